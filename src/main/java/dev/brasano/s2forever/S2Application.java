@@ -1,0 +1,48 @@
+package dev.brasano.s2forever;
+
+import android.content.Context;
+
+import java.util.Arrays;
+
+import unnamed.ApiCallback;
+import unnamed.ApiService2;
+import unnamed.AppInitializer;
+import unnamed.AppUtils;
+import unnamed.BaseApplication;
+import unnamed.InitConfig;
+
+/**
+ * Holds the process-wide ApiService2 created with the YouTube scope.
+ */
+public class S2Application extends BaseApplication {
+    public static Context appContext;
+    public static final String[] SCOPES = new String[]{"https://www.googleapis.com/auth/youtube"};
+    public static ApiService2 accountManager;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        InitConfig config = new InitConfig();
+        AppInitializer.init(this,config);
+        appContext = getApplicationContext();
+        AppUtils.saveVersionCode(appContext);
+        ApiService2  manager = ApiService2.create(getApplicationContext(), Arrays.asList(SCOPES));
+        manager.setCallback(new ApiCallback());
+        // Published only after its callback is set, so readers never see it without one.
+        accountManager = manager;
+    }
+
+    /**
+     * Creates the service lazily if onCreate has not set it. This relies on appContext already
+     * being assigned.
+     */
+    public static void setAccountName(String accountName) {
+        if (accountManager == null) {
+            ApiService2 manager = ApiService2.create(appContext, Arrays.asList(SCOPES));
+            manager.setCallback(new ApiCallback());
+            accountManager = manager;
+        }
+        accountManager.setAccountName(accountName);
+    }
+
+}

@@ -1,0 +1,495 @@
+package dev.brasano.s2forever.earn_point;
+
+import android.annotation.SuppressLint;
+import android.annotation.TargetApi;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.support.v7.app.AlertController;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdView;
+import com.squareup.picasso.Picasso;
+
+import dev.brasano.s2forever.S2Application;
+import dev.brasano.s2forever.android_service.ResumeApplicationService;
+import dev.brasano.s2forever.base_model.CampaignInfo;
+import dev.brasano.s2forever.base_model.CampaignResult;
+import dev.brasano.s2forever.views.CircleImageView;
+import dev.brasano.sub4sub2.R;
+
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.Random;
+
+import unnamed.AdRequest;
+import unnamed.AlertDialog;
+import unnamed.ApiClient;
+import unnamed.ApiService2;
+import unnamed.AppUtils;
+import unnamed.BaseActivity;
+import unnamed.ChannelCallback;
+import unnamed.CreateCampaignAgreeListener;
+import unnamed.CreateCampaignCancelListener;
+import unnamed.PrefsHelper;
+import unnamed.RequestCallback;
+import unnamed.RxHelper;
+import unnamed.SubscribeCallback;
+import unnamed.SubscribeCallback2;
+import unnamed.SubscribeCallback3;
+import unnamed.SubscribeChannelListener;
+import unnamed.SubscribeClickListener;
+import unnamed.SubscribeClickListener2;
+import unnamed.SubscribeFailCloseListener;
+import unnamed.TokenRegistrar;
+import unnamed.WatchVideoAgreeListener;
+import unnamed.WatchVideoCancelListener;
+
+public class SubscribeActivity extends BaseActivity {
+
+	public Context mContext;
+	
+	
+	public boolean isWaitingForSubscribe;
+	public boolean wasSubscribed;
+	public String channelSourceId = "";
+	public CircleImageView thumbnail;
+	public TextView channelNameView;
+	public TextView channelId;
+	public TextView userName;
+	public String campaignId;
+	public TextView noteView;
+	public boolean clickEnabled;
+	public Button otherChannelButton;
+	public Button subscribeButton;
+	public Button tutorialButton;
+	public CampaignInfo campaignInfo;
+
+	public boolean isFirstRun = true;
+	/**
+	 * The default cursor pairs with the default orderBy "1", the same pair used by the first
+	 * branch of the random start in onCreate.
+	 */
+	public String lastCampaignId = Integer.toString(Integer.MAX_VALUE);
+	public String orderBy = "1";
+    
+    public String previousCampaignId = "";
+    public String videoId = "";
+    
+	public ArrayList<String> checkedChannelIds = new ArrayList<>();
+	/**
+	 * Set at construction, then reset each time YouTube is opened. The wait in onResume is
+	 * measured from it.
+	 */
+	public long lastOpenTime = System.currentTimeMillis();
+	public View.OnClickListener clickListener = new SubscribeClickListener2(this);
+	public RequestCallback channelCallback = new ChannelCallback(this);
+	public RequestCallback resumeCallback = new SubscribeCallback3(this);
+	
+	@Override
+	public boolean hasToolbar() {
+		return true;
+	}
+
+	@Override
+	public int getLayoutResource() {
+		return R.layout.activity_sub_channel;
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		mContext = this;
+		
+		this.noteView = (TextView) findViewById(R.id.note);
+		
+		clickEnabled = true;
+
+		this.thumbnail = (CircleImageView) findViewById(R.id.thumbnail);
+		this.thumbnail.setBorderColor(Color.parseColor("#00695C"));
+		this.thumbnail.setBorderWidth(8);
+
+		this.channelNameView = (TextView) findViewById(R.id.channel_name);
+		this.channelId = (TextView) findViewById(R.id.channel_id);
+		this.userName = (TextView) findViewById(R.id.userName);
+
+		this.otherChannelButton = (Button) findViewById(R.id.other_channel);
+		this.subscribeButton = (Button) findViewById(R.id.subscribe);
+		otherChannelButton.setOnClickListener(clickListener);
+		subscribeButton.setOnClickListener(clickListener);
+
+		tutorialButton = (Button)findViewById(R.id.btn_tutorial);
+		tutorialButton.setOnClickListener(clickListener);
+		
+		AdView adView = (AdView) findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+
+		Intent intent = getIntent();
+		isWaitingForSubscribe = intent.getBooleanExtra("isSubscribe", false);
+		// Keeps the value the activity was started with, while isWaitingForSubscribe changes as
+		// YouTube is opened and checks run.
+		wasSubscribed = isWaitingForSubscribe;
+		boolean isFirstStart = intent.getBooleanExtra("isFirstStart", true);
+		if (!isFirstStart) {
+			
+			this.campaignInfo = (CampaignInfo) getIntent().getSerializableExtra("campaignInfo");
+			// With isFirstStart false, the intent must carry a campaignInfo extra; otherwise this
+			// line throws NullPointerException.
+			lastCampaignId = campaignInfo.getCampagnId();
+			orderBy = getIntent().getStringExtra("orderBy");
+			RxHelper.newStringBuilder("newIntent : ").append(campaignInfo.getCampagnId()).append(" orderBy :").append(orderBy).toString();
+			
+			channelSourceId = campaignInfo.getSourceId();
+			campaignId = campaignInfo.getCampagnId();
+			channelNameView.setText(campaignInfo.getSourceName());
+			channelId.setText(campaignInfo.getSourceId());
+			userName.setText(campaignInfo.getUserName());
+			if (!TextUtils.isEmpty(campaignInfo.getThumb())) {
+				Picasso.with(mContext).load(campaignInfo.getThumb()).into(thumbnail, null);
+			}
+			videoId = campaignInfo.getVideoId();
+	    	// A videoId of "-1" means the campaign has no video, so a video for the channel is
+	    	// looked up through channelCallback. A null videoId throws here.
+	    	if(videoId.trim().equalsIgnoreCase("-1")){
+	    		PrefsHelper.requestChannelVideo(S2Application.accountManager, channelSourceId, channelCallback);
+	    	}
+		} else {
+			showProgress(getString(R.string.loading), false );
+			Random r = new Random();
+			// The start is picked at random between two fixed pairings of cursor and orderBy. Each
+			// lastCampaignId value must stay with its orderBy.
+			int random = r.nextInt(2);
+			String s = "random : "+random;
+			if(random==0){
+				lastCampaignId =Integer.toString(Integer.MAX_VALUE);
+				orderBy = "1";
+			}else{
+				lastCampaignId = "-1";
+				orderBy = "0";
+			}
+			
+			requestCampaign(lastCampaignId);
+		}
+	}
+
+	public final void requestCampaign(String lastCampaignId) {
+		String boostQuota = PrefsHelper.getString("pref_config_boostquota");
+		if(AppUtils.isNumeric(boostQuota)){
+			int quota = Integer.parseInt(boostQuota);
+			if(quota!=0){
+				Random r = new Random();
+				// This gives a value from 1 to quota, so the boost runs on about one call in
+				// quota. For example, "10" gives 1 in 10. Quota 0 is skipped above because
+				// nextInt(0) throws.
+				int rd = r.nextInt(quota)+1;
+				if(quota==rd){
+					// thực hiện boost quota
+					String tag = TAG;
+					ApiService2 apiService = S2Application.accountManager;
+					String accountName = PrefsHelper.getString("accountName");
+					if (!TextUtils.isEmpty(accountName)) {
+						S2Application.setAccountName(accountName);
+						String webPropertyId = "Something";
+						TokenRegistrar.getInstance(apiService).boostQuota(webPropertyId, "", null);
+					}
+				}
+			}
+		}
+		String prefChannelId = PrefsHelper.getString("pref_channel_id");
+		String orderBy = this.orderBy;
+		SubscribeCallback2 callback = new SubscribeCallback2(this);
+		Map<String, String> map = ApiClient.getDefaults();
+		map.put("channelId", prefChannelId);
+		// Only one campaign is fetched per request. bindCampaign handles that single result.
+		map.put("maxResult", "1");
+		map.put("lastCampaignId", lastCampaignId);
+		map.put("orderBy", orderBy);
+		RxHelper.enqueue(callback, ApiClient.service.getCampaigns(map));
+	}
+	
+
+	/**
+	 * This is a linear scan, and a null channelId throws NullPointerException.
+	 */
+	public final boolean containsCheckedChannel(String channelId) {
+		for (int i = 0; i < checkedChannelIds.size(); i++) {
+			if (channelId.equals(checkedChannelIds.get(i))) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+
+
+	public final void loadQuickMode() {
+		 String quickMode = PrefsHelper.getString("pref_config_quickmode");
+         // Quick mode checks the campaign with the server first, and only when it differs from
+         // previousCampaignId. Otherwise YouTube opens directly.
+         if(!previousCampaignId.equals(campaignId) && quickMode.equals("1")){
+	             // thực hiện vào sub liền.
+        	 	if(!AppUtils.isNetworkAvailable(mContext)){
+        	 		Toast.makeText(mContext, getString(R.string.no_internet), Toast.LENGTH_LONG).show();
+					return;
+        	 	}
+        	 	showProgress(getString(R.string.loading), false );
+	             String campaignId = this.campaignId;
+	             SubscribeCallback callback = new SubscribeCallback(this);
+	     		Map<String, String> map = ApiClient.getDefaults();
+	     		String prefChannelId = PrefsHelper.getString("pref_channel_id");
+	     		String thumbUrl = PrefsHelper.getString("pref_thumb_url");
+	     		String channelName = PrefsHelper.getString("pref_channel_name");
+	     		map.put("campaignId", campaignId);
+	     		map.put("thumbUrl", thumbUrl);
+	     		map.put("channelId", prefChannelId);
+	     		map.put("channelName", channelName);
+	     		RxHelper.enqueue(callback, ApiClient.service.checkCampaign(map));
+         }else{
+        	 dismissProgress();
+             openYoutube();
+         }
+	}
+	
+	public final void showCreateCampaignDialog(){
+		AlertDialog.Builder builder = new AlertDialog.Builder(SubscribeActivity.this);
+		View view = LayoutInflater.from(SubscribeActivity.this).inflate(R.layout.dialog_create_campaign, null);
+		Button btnAgree = (Button) view.findViewById(R.id.btnAgree);
+		Button btnCancel = (Button) view.findViewById(R.id.btnCancel);
+		TextView tvContent = (TextView)view.findViewById(R.id.tvContent);
+		tvContent.setText(R.string.before_sub_notice);
+
+		builder.setTitle(R.string.attention);
+		// Writing the builder params directly installs the custom view with no layout resource and
+		// no extra spacing.
+		AlertController.AlertParams params = builder.P;
+		params.mView = view;
+		params.mViewLayoutResId = 0;
+		params.mViewSpacingSpecified = false;
+
+		Dialog dialog = builder.create();
+		dialog.show();
+
+		btnAgree.setOnClickListener(new CreateCampaignAgreeListener(this, dialog));
+
+		btnCancel.setOnClickListener(new CreateCampaignCancelListener(this, dialog));
+	}
+
+	public final void openYoutube() {
+		// Passing true opens the overlay settings when permission is missing. In that case this
+		// returns false, and YouTube is not opened until the user taps again.
+		boolean willStart = startResumeService(mContext, true);
+		if (willStart) {
+			isWaitingForSubscribe = true;
+			lastOpenTime = System.currentTimeMillis();
+			
+			String str = "http://www.youtube.com/channel/%s";
+			// The video link is used only when videoId is non-empty and not "-1"; otherwise the
+			// channel link is built from channelSourceId.
+			if(!TextUtils.isEmpty(videoId) && !videoId.equalsIgnoreCase("-1")){
+				str = "http://www.youtube.com/video/%s";
+				str = String.format(str,videoId);
+			}else{
+				str = String.format(str,channelSourceId);
+			}
+			
+			try{
+				// The YouTube app is tried first. If it isn't installed, the same link goes to any
+				// app that handles it, and that fallback throws again if none does.
+				Intent localIntent = new Intent(Intent.ACTION_VIEW);
+				localIntent.setPackage("com.google.android.youtube");
+				localIntent.setData(Uri.parse(str));
+				startActivity(localIntent);
+			}catch(ActivityNotFoundException e ){
+				Intent localIntent = new Intent(Intent.ACTION_VIEW);
+				localIntent.setData(Uri.parse(str));
+				startActivity(localIntent);
+			}
+			
+		}
+	}
+
+	public final void showSubscribeFailDialog() {
+
+		AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
+		LayoutInflater factory = LayoutInflater.from(mContext);
+		final View contentView = factory.inflate(R.layout.dialog_sub_view_fail, null);
+		ImageView close = (ImageView) contentView.findViewById(R.id.close);
+		Button sub = (Button) contentView.findViewById(R.id.sub);
+		Button subChannel = (Button)contentView.findViewById(R.id.btnSubChannel);
+		TextView title = (TextView) contentView.findViewById(R.id.title);
+		title.setText("Subscribe Channel Fail");
+		TextView content = (TextView) contentView.findViewById(R.id.content);
+		content.setText(R.string.subscribe_channel_fail_notice);
+
+		// The inflated layout is set as the custom title, so it carries the whole dialog content.
+		builder.P.mCustomTitleView = contentView;
+		Dialog dialog = builder.create();
+		dialog.show();
+
+		close.setOnClickListener(new SubscribeFailCloseListener(this, dialog));
+
+		sub.setOnClickListener(new SubscribeClickListener(this, dialog));
+
+		subChannel.setOnClickListener(new SubscribeChannelListener(this,dialog));
+		
+	}
+	/**
+	 * Starts the resume service when overlays may be drawn; otherwise
+	 * optionally opens the overlay permission settings.
+	 *
+	 * @param context
+	 * @param canStart whether to ask for the overlay permission
+	 * @return true if the service was started
+	 */
+	@SuppressLint("NewApi")
+	public final boolean startResumeService(Context context, boolean canStart) {
+		// Up to API 22 there is no runtime overlay permission. Settings.canDrawOverlays exists
+		// only from API 23, which is why NewApi is suppressed.
+		if(Build.VERSION.SDK_INT<=22){
+			Intent i = new Intent(context,ResumeApplicationService.class);
+			// These extras use the same names that onCreate reads when isFirstStart is false.
+			i.putExtra("campaignInfo", campaignInfo);
+			i.putExtra("orderBy", orderBy);
+			mContext.startService(i);
+			return true;
+		}else if (Settings.canDrawOverlays(context)) {
+			Intent i = new Intent(context,ResumeApplicationService.class);
+			i.putExtra("campaignInfo", campaignInfo);
+			i.putExtra("orderBy", orderBy);
+			mContext.startService(i);
+			return true;
+		} else {
+			if (canStart) {
+				Intent intent = null;
+				intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,Uri.parse(RxHelper.newStringBuilder("package:").append(context.getPackageName()).toString()));
+				// Request code 100 must match the check in onActivityResult.
+				startActivityForResult(intent, 100);
+			}
+		}
+		return false;
+	}
+
+	public final void bindCampaign(CampaignResult cc){
+		if(cc!=null){
+			this.campaignInfo = cc;
+			// A channel already in checkedChannelIds is not shown. Its campaignId becomes the
+			// cursor for the next request instead.
+			if(containsCheckedChannel(cc.getSourceId())){
+            	// channel is sub
+				requestCampaign(cc.campaignId);
+            }else{
+            	
+            	channelSourceId = cc.getSourceId();
+				campaignId = cc.getCampagnId();
+				channelNameView.setText(cc.getSourceName());
+				channelId.setText(cc.getSourceId());
+				userName.setText(cc.getUserName());
+				if (!TextUtils.isEmpty(cc.getThumb())) {
+					Picasso.with(mContext).load(cc.getThumb()).into(thumbnail, null);
+				}
+				videoId = cc.videoId;
+	        	// Same "-1" rule as in onCreate: without a video, one is looked up for the
+	        	// channel.
+	        	if(videoId.trim().equalsIgnoreCase("-1")){
+	        		PrefsHelper.requestChannelVideo(S2Application.accountManager, channelSourceId, channelCallback);
+	        	}
+            }
+		}
+		
+		
+		
+	}
+	
+	@TargetApi(Build.VERSION_CODES.M)
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		if (requestCode == 100) {
+			// Request code 100 is the overlay-permission screen opened by startResumeService.
+			// Clearing the flag stops the onResume that follows from treating the return from
+			// settings as a return from YouTube.
+			isWaitingForSubscribe = false;
+		}
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		// stop the resume service
+		Intent intent = new Intent(mContext, ResumeApplicationService.class);
+		mContext.stopService(intent);
+		stopService(new Intent(SubscribeActivity.this,ResumeApplicationService.class));
+		if (isWaitingForSubscribe) {
+			long now = System.currentTimeMillis();
+			boolean isJustCheck = false;
+			String timeCheck = PrefsHelper.getString("pref_config_time_wait_sub");
+			// A missing or empty wait preference means no minimum wait, so the subscription is
+			// checked right away.
+			if (timeCheck == null || timeCheck.length() <= 0) {
+				isJustCheck = true;
+			} else {
+				// The wait preference is in seconds, so "30" requires 30000 ms since lastOpenTime
+				// before the subscription is checked. A value that isn't an integer makes
+				// Integer.valueOf throw NumberFormatException here.
+				if (now - lastOpenTime < Integer.valueOf(timeCheck) * 1000) {
+					isJustCheck = false;
+				} else {
+					isJustCheck = true;
+				}
+			}
+
+			// returned before the wait time passed: ask the user to watch first
+			if (!isJustCheck) {
+				AlertDialog.Builder builder = new AlertDialog.Builder(SubscribeActivity.this);
+				View view = LayoutInflater.from(SubscribeActivity.this).inflate(R.layout.dialog_create_campaign, null);
+				Button btnAgree = (Button) view.findViewById(R.id.btnAgree);
+				btnAgree.setText(R.string.watch);
+				Button btnCancel = (Button) view.findViewById(R.id.btnCancel);
+				TextView tvContent = (TextView)view.findViewById(R.id.tvContent);
+				tvContent.setText(R.string.no_watch_video);
+
+				builder.setTitle(R.string.attention);
+				AlertController.AlertParams params = builder.P;
+				params.mView = view;
+				params.mViewLayoutResId = 0;
+				params.mViewSpacingSpecified = false;
+
+				Dialog dialog = builder.create();
+				dialog.show();
+
+				btnAgree.setOnClickListener(new WatchVideoAgreeListener(this, dialog));
+
+				btnCancel.setOnClickListener(new WatchVideoCancelListener(this, dialog));
+			} else {
+				if (channelSourceId != null && channelSourceId.length() > 0) {
+					String channelSourceId = this.channelSourceId;
+					ApiService2 apiService = S2Application.accountManager;
+					RequestCallback callback = resumeCallback;
+					String accountName = PrefsHelper.getString("accountName");
+					// Without a stored account name the check is skipped, but the waiting flag is
+					// still cleared below.
+					if (!TextUtils.isEmpty(accountName)) {
+						S2Application.setAccountName(accountName);
+						TokenRegistrar.getInstance(apiService).checkSubscribed(channelSourceId, callback);
+					}
+					// Clearing the flag makes each return from YouTube trigger at most one check.
+					// It stays set if channelSourceId is empty.
+					isWaitingForSubscribe = false;
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.google.gson.stream.JsonToken;
+
+import java.io.IOException;
+
+/**
+ * Reads JSON null as null; a string is true only when it equals "true" in any case, otherwise
+ * false.
+ */
+public final class BooleanTypeAdapter extends BaseTypeAdapter {
+    @Override
+    public void write(JsonValueWriter item, Object value) throws IOException {
+        item.writeBoolean((Boolean) value);
+    }
+
+    @Override
+    public Object read(JsonValueReader reader) throws IOException {
+        JsonToken peek = reader.peek();
+        if (peek == JsonToken.NULL) {
+            reader.nextNull();
+            return null;
+        } else if (peek == JsonToken.STRING) {
+            return Boolean.valueOf(Boolean.parseBoolean(reader.nextString()));
+        } else {
+            return Boolean.valueOf(reader.nextBoolean());
+        }
+    }
+}

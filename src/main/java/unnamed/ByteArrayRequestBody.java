@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Body over a slice of a byte array; offset 4 with length 10 covers bytes 4 to 13. The array is
+ * held by reference.
+ */
+public class ByteArrayRequestBody extends HttpBody {
+    public final ContentType mediaType;
+    public final int length;
+    public final byte[] content;
+    public final int offset;
+
+    public ByteArrayRequestBody(ContentType mediaType, int length, byte[] bytes, int offset) {
+        this.mediaType = mediaType;
+        this.length = length;
+        this.content = bytes;
+        this.offset = offset;
+    }
+
+    @Override
+    public void writeTo(ByteSink sink) throws IOException {
+        sink.write(this.content, this.offset, this.length);
+    }
+
+    @Override
+    public long contentLength() {
+        return (long) this.length;
+    }
+
+    @Override
+    public ContentType contentType() {
+        return this.mediaType;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import dev.brasano.s2forever.base_model.CampaignInfo;
+import dev.brasano.s2forever.my_account.newcampaign.SearchActivity;
+
+/**
+ * External listener class - it will send click event to Parent - {@link SearchActivity}
+ * */
+public class CampaignListener implements CampaignEvents {
+    public final SearchActivity activity;
+    public CampaignListener(SearchActivity activity)
+    {
+        this.activity = activity;
+    }
+    @Override
+    public void onItemClick(int pos) {
+        // pos must still be a valid index into the adapter's current data when the click arrives.
+        SearchActivity.openCreateCampaignFrom(activity, activity.adapter.data.get(pos));
+    }
+
+    @Override
+    public void onCampaignInfo(int pos, CampaignInfo info) {
+
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface CloneableMarker extends Cloneable{
+	interface Marker {
+
+	}
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Provides the DefaultConfig cast to ConfigWrapper.
+ */
+public final class ConfigWrapperFactory implements BindingFactory {
+    public final BindingProvider<DefaultConfig> configProvider;
+
+    public ConfigWrapperFactory(ConfigModule module, BindingProvider<DefaultConfig> configProvider) {
+        this.configProvider = configProvider;
+    }
+
+    @Override
+    public final Object get() {
+        DefaultConfig config = this.configProvider.get();
+        // A null config fails here and is not returned.
+        NullChecks.checkNotNull(config, "Cannot return null from a non-@Nullable @Provides method");
+        return (ConfigWrapper) config;
+    }
+}

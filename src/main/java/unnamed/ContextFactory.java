@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class ContextFactory implements Provider {
+  public final Lazy<Context> contextProvider;
+
+  public ContextFactory(Lazy<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  /**
+   * Static factory that does the same as the constructor.
+   */
+  public static ContextFactory create(Lazy<Context> contextProvider) {
+      return new ContextFactory(contextProvider);
+  }
+
+  /**
+   * Each call returns a new ContextHolder and resolves the lazy Context again.
+   */
+  @Override
+  public final Object get() {
+    return new ContextHolder(contextProvider.get());
+  }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Provider that pairs a listener built from the module with an executor; every get() returns a new
+ * pair.
+ */
+public final class ExecutorProvider2 implements Provider {
+    public final ListenerModule module;
+    public final Lazy<Executor> executorProvider;
+
+    public ExecutorProvider2(ListenerModule module, Lazy<Executor> executorProvider) {
+        this.module = module;
+        this.executorProvider = executorProvider;
+    }
+
+    @Override
+    public final Object get() {
+        ListenerModule module = this.module;
+        // The lazy executor is read only here, on each get().
+        Executor executor = this.executorProvider.get();
+        ListenerPair listenerPair = new ListenerPair<>(new ModuleListener(module), executor);
+        Preconditions.checkNotNull(listenerPair, "Cannot return null from a non-@Nullable @Provides method");
+        return listenerPair;
+    }
+
+    public static ExecutorProvider2 create(ListenerModule module, Lazy<Executor> executorProvider) {
+        return new ExecutorProvider2(module, executorProvider);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.google.gson.internal.LinkedTreeMap;
+
+public class KeyIterator extends LinkedTreeMap.LinkedTreeMapIterator
+{
+    /**
+     * Binds this iterator to the map that owns the key set.
+     */
+    public KeyIterator(final LinkedTreeMap.KeySet keySet) { keySet.this$0.super(); }
+
+    /**
+     * Yields keys in the map's insertion order.
+     */
+    @Override public Object next() { return nextNode().key; }
+}

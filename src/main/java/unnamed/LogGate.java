@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.util.Log;
+
+public class LogGate {
+	public int level = Log.INFO;
+	
+	public LogGate() {
+		
+	}
+	
+	public LogGate(int gl) {
+		level = gl;
+	}
+	
+	public boolean isLoggable(String tag, int priority) {
+		if (level <= priority || Log.isLoggable(tag, priority)) {
+			return true;
+		} else {
+			return false;
+		}
+	}
+
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Deferred report. All inputs are captured at construction and read only when run() executes.
+ */
+public final class StartupTask implements PendingAction {
+    public final Context context;
+    public final ConfigHolder configHolder;
+    public final SourceExtra sourceExtra;
+    public final SourceKey2 sourceKey;
+
+
+    @Override
+    public final void run() {
+        // Holder contents are read at run time, not at construction.
+        AdRuntime.instance.reporter.report(this.context, this.configHolder.config, this.sourceExtra.extra.toString(), this.sourceKey.key);
+    }
+
+    public StartupTask(Context ctx, ConfigHolder configHolder, SourceExtra sourceExtra, SourceKey2 key2) {
+        this.context = ctx;
+        this.configHolder = configHolder;
+        this.sourceExtra = sourceExtra;
+        this.sourceKey = key2;
+    }
+}

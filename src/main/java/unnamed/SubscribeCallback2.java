@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import dev.brasano.s2forever.base_model.CampaignResult;
+import dev.brasano.s2forever.earn_point.SubscribeActivity;
+import dev.brasano.sub4sub2.R;
+
+import java.util.List;
+
+public class SubscribeCallback2 implements Callback {
+  public final SubscribeActivity activity;
+
+  public SubscribeCallback2(SubscribeActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * If the id matches the last one, no new channel exists, so the user gets a toast and nothing is
+   * bound. Otherwise the id is saved and only the first campaign is bound; an empty list changes
+   * nothing.
+   */
+  @Override
+  public void onCampaignLoaded(SubscribeResult response) {
+    // Throws ClassCastException if the response is any other SubscribeResult type.
+    CampaignListResponse result = (CampaignListResponse) response;
+    activity.dismissProgress();
+    if (SubscribeActivity.getLastCampaignId(activity).equals(result.Id)) {
+      Toast.makeText(SubscribeActivity.getContext(activity), R.string.wait_new_channel, Toast.LENGTH_LONG).show();
+    } else {
+      SubscribeActivity.setLastCampaignId(activity, result.Id);
+      List<CampaignResult> mCampaigns = AppUtils.toCampaignResults(result.campaigns);
+      if (mCampaigns.size() > 0) {
+        SubscribeActivity.callBindCampaign(activity, mCampaigns.get(0));
+      }
+    }
+  }
+
+  @Override
+  public void onCampaignError(String error, int errorCode) {
+    activity.dismissProgress();
+    Toast.makeText(SubscribeActivity.getContext(activity), activity.getString(R.string.string_load_campaign_error), Toast.LENGTH_LONG).show();
+  }
+}

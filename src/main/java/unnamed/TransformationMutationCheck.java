@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class TransformationMutationCheck implements Runnable {
+    public final Transformation transformation;
+
+    public TransformationMutationCheck(Transformation transformation) {
+      this.transformation = transformation;
+    }
+
+    @Override
+    public void run() {
+      throw new IllegalStateException(RxHelper.newStringBuilder("Transformation ").append(transformation.key())
+          .append(" mutated input Bitmap but failed to recycle the original.").toString());
+    }
+}
