@@ -2,17 +2,15 @@ package unnamed;
 
 import android.text.TextUtils;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.CertificatePinner;
+import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Holds one ApiService proxy shared by all callers, built once in the static initializer.
@@ -25,7 +23,7 @@ public abstract class ApiClient {
     // The initializer runs once when the class loads, and api starts null, so this branch always
     // builds the client.
     if (api == null) {
-      CertificatePinner.CertificatePinnerBuilder certificatePinnerBuilder = new CertificatePinner.CertificatePinnerBuilder();
+      CertificatePinner.Builder certificatePinnerBuilder = new CertificatePinner.Builder();
       // All three pins are for the same host; the pinner is attached to the client below.
       certificatePinnerBuilder.add("api.example", "sha256/7Y3xIqOLAbAqNvvlSPhrIn6NAbxOPuimv/I3Sm4AC6U=");
       certificatePinnerBuilder.add("api.example", "sha256/YLh1dUR9y6Kja30RrAn7JKnbQG/uEtLMkBgFF2Fuihg=");
@@ -37,64 +35,24 @@ public abstract class ApiClient {
       if (level == null) {
         throw new NullPointerException("level == null. Use Level.NONE instead.");
       }
-      httpLoggingInterceptor.level = level;
+      httpLoggingInterceptor.setLevel(level);
 
-      HttpClient.HttpClientBuilder clientBuilder = new HttpClient.HttpClientBuilder();
-      clientBuilder.certificatePinner = certificatePinner;
+      OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+      clientBuilder.certificatePinner(certificatePinner);
       // Connect, read and write timeouts are each 60 seconds.
-      clientBuilder.connectTimeout = HttpUtil.checkDuration("timeout", 60L, TimeUnit.SECONDS);
-      clientBuilder.readTimeout = HttpUtil.checkDuration("timeout", 60L, TimeUnit.SECONDS);
-      clientBuilder.writeTimeout = HttpUtil.checkDuration("timeout", 60L, TimeUnit.SECONDS);
-      clientBuilder.interceptors.add(httpLoggingInterceptor);
-      clientBuilder.retryOnConnectionFailure = true;
+      clientBuilder.connectTimeout(60L, TimeUnit.SECONDS);
+      clientBuilder.readTimeout(60L, TimeUnit.SECONDS);
+      clientBuilder.writeTimeout(60L, TimeUnit.SECONDS);
+      clientBuilder.addInterceptor(httpLoggingInterceptor);
+      clientBuilder.retryOnConnectionFailure(true);
 
-      HttpClient client = new HttpClient(clientBuilder);
-      Platform platform = Platform.PLATFORM;
-      List converterFactories = new ArrayList<>();
-      ArrayList callAdapterFactories = new ArrayList<>();
-      RetrofitUtils.checkNotNull("https://api.example", "baseUrl == null");
-      HttpUrl baseUrl = HttpUrl.parse("https://api.example");
-      if (baseUrl == null) {
-        throw new IllegalArgumentException(RxHelper.concat("Illegal URL: ", "https://api.example"));
-      }
-      RetrofitUtils.checkNotNull(baseUrl, "baseUrl == null");
-      List<String> pathSegments = baseUrl.pathSegments;
-      // A trailing slash leaves an empty last path segment. Without it, relative endpoint paths
-      // would replace the final segment, so construction fails instead.
-      if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-        throw new IllegalArgumentException(RxHelper.concatObject("baseUrl must end in /: ", baseUrl));
-      }
-      JsonEngine jsonEngine = new JsonEngine();
-      JsonConverterFactory converterFactory = new JsonConverterFactory(jsonEngine);
-      RetrofitUtils.checkNotNull(converterFactory, "factory == null");
-      converterFactories.add(converterFactory);
-      RetrofitUtils.checkNotNull(client, "client == null");
-      RetrofitUtils.checkNotNull(client, "factory == null");
-      Executor callbackExecutor = platform.defaultCallbackExecutor();
-      // The platform's default call adapter goes last, after any custom adapters; none are added
-      // here.
-      List adapterFactories = new ArrayList<>(callAdapterFactories);
-      adapterFactories.add(platform.defaultCallAdapterFactory(callbackExecutor));
-      List allConverterFactories = new ArrayList<>(converterFactories.size() + 1);
-      // BuiltInConverters sit first, so they are tried before the JSON converter.
-      allConverterFactories.add(new BuiltInConverters());
-      allConverterFactories.addAll(converterFactories);
-      Retrofit retrofit = new Retrofit(client, baseUrl, Collections.unmodifiableList(allConverterFactories),
-          Collections.unmodifiableList(adapterFactories), callbackExecutor, false);
-      RetrofitUtils.validateServiceInterface(ApiService.class);
-      // Only when validateEagerly is true are ApiService methods loaded here; otherwise none are.
-      if (retrofit.validateEagerly) {
-        Platform eagerPlatform = Platform.PLATFORM;
-        for (Method method : ApiService.class.getDeclaredMethods()) {
-          if (!eagerPlatform.isDefaultMethod(method)) {
-            retrofit.loadServiceMethod(method);
-          }
-        }
-      }
-      // Every ApiService call goes through ServiceInvocationHandler, backed by the retrofit
-      // instance above.
-      api = (ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class[]{ApiService.class},
-          new ServiceInvocationHandler(retrofit, ApiService.class));
+      OkHttpClient client = clientBuilder.build();
+      // The base URL comes from the api.base.url property and must end in "/", so the relative
+      // endpoint paths resolve under it.
+      String baseUrl = System.getProperty("api.base.url", "https://api.example/");
+      Retrofit retrofit = new Retrofit.Builder().baseUrl(baseUrl).client(client)
+          .addConverterFactory(GsonConverterFactory.create()).build();
+      api = retrofit.create(ApiService.class);
     }
     api = api;
   }
@@ -103,7 +61,7 @@ public abstract class ApiClient {
    * With no stored Google token, this reports code 400 and makes no network call. accessToken and
    * userId are sent only when non-empty.
    */
-  public static void logInUser(String email, String millis, String checksum, Callback<LoginResult> callback) {
+  public static void logInUser(String email, String millis, String checksum, Callback<LoginResponse> callback) {
     String googleToken = PrefsHelper.getString("pref_google_token");
     if (googleToken == null || googleToken.isEmpty()) {
       callback.onError(PrefsHelper.getErrorMessage(400), 400);
@@ -135,7 +93,7 @@ public abstract class ApiClient {
     return params;
   }
 
-  public static void subOrView(String millis, String checkSum, String campaignId, String channelTitle, String youtubeId, String thumb, Callback<CampaignResult> callback) {
+  public static void subOrView(String millis, String checkSum, String campaignId, String channelTitle, String youtubeId, String thumb, Callback<SubOrViewResponse> callback) {
     Map<String, String> params = getDefaults();
     params.put("campaignId", campaignId);
     params.put("millis", millis);

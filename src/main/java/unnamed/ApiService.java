@@ -2,111 +2,116 @@ package unnamed;
 
 import java.util.Map;
 
+import retrofit2.Call;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
 /**
  * Each call posts a form-encoded body built from a flat string map, so every value must already be
  * a string. Paths are resolved against the client's base URL.
  */
 public interface ApiService {
-    @FormEncoded
-    @Endpoint("/campaign.getAllMyCampaigns")
-    ApiCall<CampaignListResponse> getAllMyCampaigns(
-            @FormParams Map<String, String> parameters);
+    @FormUrlEncoded
+    @POST("campaign.getAllMyCampaigns")
+    Call<CampaignListResponse> getAllMyCampaigns(
+            @FieldMap Map<String, String> parameters);
 
-    @FormEncoded
-    @Endpoint("/iapv2")
-    ApiCall<IapV2Response> iapV2(
-            @FormParams Map<String, String> parameters);
+    @FormUrlEncoded
+    @POST("iapv2")
+    Call<PurchaseResult> iapV2(
+            @FieldMap Map<String, String> parameters);
 
-    @FormEncoded
-    @Endpoint("/getIAPItems")
-    ApiCall<IapItemsResponse> getIapItems(
-            @FormParams Map<String, String> parameters);
+    @FormUrlEncoded
+    @POST("getIAPItems")
+    Call<IapItemsResponse> getIapItems(
+            @FieldMap Map<String, String> parameters);
 
-    @FormEncoded
-    @Endpoint("/campaign.getAllUnSubed")
-    ApiCall<CampaignListResponse> getAllUnSubed(
-            @FormParams Map<String, String> parameters);
+    @FormUrlEncoded
+    @POST("campaign.getAllUnSubed")
+    Call<CampaignListResponse> getAllUnSubed(
+            @FieldMap Map<String, String> parameters);
 
-    @FormEncoded
-    @Endpoint("/getIAPHistory")
-    ApiCall<IapHistoryResponse> getIapHistory(
-            @FormParams Map<String, String> parameters);
+    @FormUrlEncoded
+    @POST("getIAPHistory")
+    Call<IapHistoryResponse> getIapHistory(
+            @FieldMap Map<String, String> parameters);
 
-    @FormEncoded
-    @Endpoint("/getUserProfile")
-    ApiCall<UserProfileResponse> getUserProfile(
-            @FormParams Map<String, String> parameters);
+    @FormUrlEncoded
+    @POST("getUserProfile")
+    Call<ProfileResponse> getUserProfile(
+            @FieldMap Map<String, String> parameters);
 
-    @FormEncoded
-    @Endpoint("/addUserToBlackList")
-    ApiCall<BlackListResponse> addUserToBlackList(
-            @FormParams Map<String, String> parameters);
+    @FormUrlEncoded
+    @POST("addUserToBlackList")
+    Call<BlackListResponse> addUserToBlackList(
+            @FieldMap Map<String, String> parameters);
 
-    @FormEncoded
-    @Endpoint("/getTopLastMonth")
-    ApiCall<TopLastMonthResponse> getTopLastMonth(
-            @FormParams Map<String, String> parameters);
+    @FormUrlEncoded
+    @POST("getTopLastMonth")
+    Call<TopLastMonthResponse> getTopLastMonth(
+            @FieldMap Map<String, String> parameters);
 
     /**
      * The path strings, including suffixed ones like logInvaaa3, must match the server exactly.
      * Method names can change freely.
      */
-    @FormEncoded
-    @Endpoint("/users.logInvaaa3")
-    ApiCall<LoginResponse> logInUser(
-            @FormParams Map<String, String> parameters);
+    @FormUrlEncoded
+    @POST("users.logInvaaa3")
+    Call<LoginResponse> logInUser(
+            @FieldMap Map<String, String> parameters);
 
     /**
      * Calls typed as SubscribeResult get only the common result fields back.
      */
-    @FormEncoded
-    @Endpoint("/updateUserInfo")
-    ApiCall<SubscribeResult> updateUserInfo(
-            @FormParams Map<String, String> parameters);
+    @FormUrlEncoded
+    @POST("updateUserInfo")
+    Call<SubscribeResult> updateUserInfo(
+            @FieldMap Map<String, String> parameters);
 
-    @FormEncoded
-    @Endpoint("/getUpdateApp")
-    ApiCall<UpdateAppResponse> getUpdateApp(
-            @FormParams Map<String, String> parameters);
+    @FormUrlEncoded
+    @POST("getUpdateApp")
+    Call<UpdateAppResult> getUpdateApp(
+            @FieldMap Map<String, String> parameters);
 
-    @FormEncoded
-    @Endpoint("/getRewards")
-    ApiCall<RewardsResponse> getRewards(
-            @FormParams Map<String, String> parameters);
+    @FormUrlEncoded
+    @POST("getRewards")
+    Call<RewardResult> getRewards(
+            @FieldMap Map<String, String> parameters);
 
-    @FormEncoded
-    @Endpoint("/campaign.createNewvaaa3")
-    ApiCall<CreateCampaignResponse> createNewCampaign(
-            @FormParams Map<String, String> parameters);
+    @FormUrlEncoded
+    @POST("campaign.createNewvaaa3")
+    Call<CreateCampaignResponse> createNewCampaign(
+            @FieldMap Map<String, String> parameters);
 
-    @FormEncoded
-    @Endpoint("/turnOffRewardNoti")
-    ApiCall<SubscribeResult> turnOffRewardNotification(
-            @FormParams Map<String, String> parameters);
+    @FormUrlEncoded
+    @POST("turnOffRewardNoti")
+    Call<SubscribeResult> turnOffRewardNotification(
+            @FieldMap Map<String, String> parameters);
 
-    @FormEncoded
-    @Endpoint("/getTopSubsViewsMonth")
-    ApiCall<TopSubsViewsResponse> getTopSubsViewsMonth(
-            @FormParams Map<String, String> parameters);
+    @FormUrlEncoded
+    @POST("getTopSubsViewsMonth")
+    Call<RankRewardResult> getTopSubsViewsMonth(
+            @FieldMap Map<String, String> parameters);
 
-    @FormEncoded
-    @Endpoint("/campaign.deletevaaa3")
-    ApiCall<SubscribeResult> deleteCampaign(
-            @FormParams Map<String, String> parameters);
+    @FormUrlEncoded
+    @POST("campaign.deletevaaa3")
+    Call<SubscribeResult> deleteCampaign(
+            @FieldMap Map<String, String> parameters);
 
-    @FormEncoded
-    @Endpoint("/campaign.subOrView")
-    ApiCall<SubOrViewResponse> subOrView(
-            @FormParams Map<String, String> parameters);
+    @FormUrlEncoded
+    @POST("campaign.subOrView")
+    Call<SubOrViewResponse> subOrView(
+            @FieldMap Map<String, String> parameters);
 
-    @FormEncoded
-    @Endpoint("/campaign.updateCampaignProgress")
-    ApiCall<SubscribeResult> updateCampaignProgress(
-            @FormParams Map<String, String> parameters);
+    @FormUrlEncoded
+    @POST("campaign.updateCampaignProgress")
+    Call<SubscribeResult> updateCampaignProgress(
+            @FieldMap Map<String, String> parameters);
 
-    @FormEncoded
-    @Endpoint("/campaign.getListViewers")
-    ApiCall<ViewerListResponse> getListViewers(
-            @FormParams Map<String, String> parameters);
+    @FormUrlEncoded
+    @POST("campaign.getListViewers")
+    Call<ViewersResponse> getListViewers(
+            @FieldMap Map<String, String> parameters);
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.util.SimpleArrayMap;
+
 public final class AppConfig {
 
   public static final AppConfig DEFAULT = new Builder().build();
@@ -14,16 +16,16 @@ public final class AppConfig {
 
   public final StyleOption styleConfig;
 
-  public final ListMap<String, EntryValue> entryMap;
+  public final SimpleArrayMap<String, EntryValue> entryMap;
 
-  public final ListMap<String, KeyedValue> keyedMap;
+  public final SimpleArrayMap<String, KeyedValue> keyedMap;
 
   public AppConfig(Builder builder, AccessMarker marker) {
     baseConfig = builder.baseConfig;
     extraConfig = builder.extraConfig;
     overlayConfig = builder.overlayConfig;
-    entryMap = new ListMap<String, EntryValue>(builder.entryMap);
-    keyedMap = new ListMap<String, KeyedValue>(builder.keyedMap);
+    entryMap = new SimpleArrayMap<String, EntryValue>(builder.entryMap);
+    keyedMap = new SimpleArrayMap<String, KeyedValue>(builder.keyedMap);
     layoutConfig = builder.layoutConfig;
     styleConfig = builder.styleConfig;
   }

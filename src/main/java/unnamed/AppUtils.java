@@ -12,6 +12,7 @@ import android.content.pm.Signature;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.preference.PreferenceManager;
+import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -21,8 +22,13 @@ import android.webkit.URLUtil;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.MalformedJsonException;
 
@@ -72,10 +78,10 @@ public class AppUtils {
         Random random = new Random();
         int number = random.nextInt(rate);
         if (number == 1) {
-            InterstitialAdUnit mInterstitialAd = new InterstitialAdUnit(context);
+            InterstitialAd mInterstitialAd = new InterstitialAd(context);
             mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-            AdRequestData.Builder ad = new AdRequestData.Builder();
-            mInterstitialAd.delegate.load(ad.build().requestParcel);
+            AdRequest.Builder ad = new AdRequest.Builder();
+            mInterstitialAd.loadAd(ad.build());
             mInterstitialAd.setAdListener(new InterstitialListener(mInterstitialAd));
         }
     }
@@ -254,7 +260,7 @@ public class AppUtils {
         }
         DateTime dateTime = new DateTime(dateString);
         String pattern = onlyDate ? "dd-MM-yyyy" : "dd-MM-yyyy HH:mm";
-        DateTimeFormatter formatter = DateTimeFormat.createFormatterForPattern(pattern);
+        DateTimeFormatter formatter = DateTimeFormat.forPattern(pattern);
         return dateTime.toString(formatter);
     }
 
@@ -293,15 +299,13 @@ public class AppUtils {
     }
 
     public static void showLimitDialog(Context context, String message) {
-        AlertDialogBuilder.DialogBuilder builder = new AlertDialogBuilder.DialogBuilder(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         LayoutInflater inflater = LayoutInflater.from(context);
         @SuppressLint("InflateParams") View view = inflater.inflate(R.layout.limit_dialog_new, null);
         TextView tvContent = view.findViewById(R.id.tvContent);
         tvContent.setText(message);
         Button btnCancel = view.findViewById(R.id.btnCancel);
-        builder.P.da = view;
-        builder.P.WK = 0;
-        builder.P.aL = false;
+        builder.setView(view);
         final Dialog dialog = builder.create();
         dialog.show();
         // The click handler is attached only after show(); the button's handler dismisses this
@@ -317,19 +321,19 @@ public class AppUtils {
      */
     public static String rotateApiKey() {
         String apiKeyJson = PreferenceManager.getDefaultSharedPreferences(S2Application.appContext).getString("pref_api_keys", "");
-        ConverterFactory gson = new ConverterFactory();
-        Type type = new ApiKeyListType().type;
+        Gson gson = new Gson();
+        Type type = new TypeToken<List<String>>() {}.getType();
         Object parsed = null;
         if (apiKeyJson != null) {
-            JsonValueReader reader = gson.newReader(new StringReader(apiKeyJson));
+            JsonReader reader = gson.newJsonReader(new StringReader(apiKeyJson));
             boolean lenient = reader.isLenient();
             // Parsing is lenient, and the finally block restores the reader's previous mode.
-            reader.lenient = true;
+            reader.setLenient(true);
             boolean isEmpty = true;
             try {
                 reader.peek();
                 isEmpty = false;
-                parsed = gson.getAdapter(new TypeDescriptor(type)).read(reader);
+                parsed = gson.getAdapter(TypeToken.get(type)).read(reader);
             } catch (EOFException e) {
                 // an empty document yields null
                 if (!isEmpty) {
@@ -342,7 +346,7 @@ public class AppUtils {
             } catch (AssertionError e) {
                 throw new AssertionError("AssertionError (GSON 2.8.5): " + e.getMessage(), e);
             } finally {
-                reader.lenient = lenient;
+                reader.setLenient(lenient);
             }
             if (parsed != null) {
                 try {

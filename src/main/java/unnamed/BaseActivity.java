@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.Window;
@@ -17,13 +19,15 @@ import android.widget.Toast;
 import dev.brasano.s2forever.popup.BaseDialog;
 import dev.brasano.sub4sub2.R;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Base for screens: inflates the subclass layout, wires the toolbar, listens for API error events
  * while started, and on every resume shows a blocking dialog if a listed package is installed.
  */
-public abstract class BaseActivity extends CompatActivity {
+public abstract class BaseActivity extends AppCompatActivity {
 
     /**
      * Simple name of the runtime subclass, not of BaseActivity itself.
@@ -97,7 +101,7 @@ public abstract class BaseActivity extends CompatActivity {
      */
     public void loadCampaignData() {
         showProgress(getString(R.string.loading), false);
-        ApiClient.loadConfig(new ConfigLoadCallback(this));
+        ApiClient.getUpdateApp(new ConfigLoadCallback(this));
     }
 
     public Toast createToast() {
@@ -157,7 +161,7 @@ public abstract class BaseActivity extends CompatActivity {
      * 602 reloads the config and 401 shows the token dialog; any other code only dismisses
      * progress.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onApiErrorEvent(ApiErrorEvent apiError) {
         dismissProgress();
         final int errorCode = apiError.code;
@@ -193,7 +197,7 @@ public abstract class BaseActivity extends CompatActivity {
             setSupportActionBar(toolbar);
         }
         if (hasToolbar()) {
-            CompatActionBar actionBar = getSupportActionBar();
+            ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
                 actionBar.setDisplayHomeAsUpEnabled(true);
                 toolbar.setNavigationOnClickListener(new NavigationUpListener(this));
@@ -233,12 +237,12 @@ public abstract class BaseActivity extends CompatActivity {
         super.onStart();
         // Paired with unregister in onStop, so error events reach the screen only between start
         // and stop.
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 

@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 
+import java.util.function.Function;
+
 public final class BitmapMapper implements Function {
   public final String imageUrl;
   public final double aspectRatio;

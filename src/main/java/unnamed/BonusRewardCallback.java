@@ -4,20 +4,18 @@ import dev.brasano.s2forever.user_reward.Reward_BonusFragment;
 
 import java.util.List;
 
-public class BonusRewardCallback implements Callback{
+public class BonusRewardCallback implements Callback<RewardResult>{
     public final Reward_BonusFragment fragment;
     public BonusRewardCallback(Reward_BonusFragment fragment)
     {
         this.fragment = fragment;
     }
     @Override
-    public void onSuccess(SubscribeResult data) {
-        // Assumes the result is a RewardResult; any other type throws ClassCastException before
-        // progress is hidden.
+    public void onSuccess(RewardResult data) {
         RewardResult result = (RewardResult) data;
         fragment.dismissProgress();
-        List<Reward> myData = result.rewards;
-        fragment.adapter.setItems(myData);
+        List<BonusRankItem> myData = result.rewards;
+        fragment.adapter.setData(myData);
     }
 
     @Override

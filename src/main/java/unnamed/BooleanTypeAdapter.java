@@ -1,6 +1,9 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
@@ -8,14 +11,14 @@ import java.io.IOException;
  * Reads JSON null as null; a string is true only when it equals "true" in any case, otherwise
  * false.
  */
-public final class BooleanTypeAdapter extends BaseTypeAdapter {
+public final class BooleanTypeAdapter extends TypeAdapter {
     @Override
-    public void write(JsonValueWriter item, Object value) throws IOException {
-        item.writeBoolean((Boolean) value);
+    public void write(JsonWriter item, Object value) throws IOException {
+        item.value((Boolean) value);
     }
 
     @Override
-    public Object read(JsonValueReader reader) throws IOException {
+    public Object read(JsonReader reader) throws IOException {
         JsonToken peek = reader.peek();
         if (peek == JsonToken.NULL) {
             reader.nextNull();

@@ -2,14 +2,16 @@ package unnamed;
 
 import java.io.OutputStream;
 
+import okio.Buffer;
+
 /**
- * Adapts a WritableBuffer to an OutputStream. flush and close do nothing, so the buffer can still
+ * Adapts an okio Buffer to an OutputStream. flush and close do nothing, so the buffer can still
  * be used after close.
  */
 public class BufferOutputStream extends OutputStream {
-  public final WritableBuffer buffer;
+  public final Buffer buffer;
 
-  public BufferOutputStream(WritableBuffer buffer) {
+  public BufferOutputStream(Buffer buffer) {
     this.buffer = buffer;
   }
 

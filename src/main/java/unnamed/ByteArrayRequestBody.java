@@ -2,17 +2,21 @@ package unnamed;
 
 import java.io.IOException;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.BufferedSink;
+
 /**
  * Body over a slice of a byte array; offset 4 with length 10 covers bytes 4 to 13. The array is
  * held by reference.
  */
-public class ByteArrayRequestBody extends HttpBody {
-    public final ContentType mediaType;
+public class ByteArrayRequestBody extends RequestBody {
+    public final MediaType mediaType;
     public final int length;
     public final byte[] content;
     public final int offset;
 
-    public ByteArrayRequestBody(ContentType mediaType, int length, byte[] bytes, int offset) {
+    public ByteArrayRequestBody(MediaType mediaType, int length, byte[] bytes, int offset) {
         this.mediaType = mediaType;
         this.length = length;
         this.content = bytes;
@@ -20,7 +24,7 @@ public class ByteArrayRequestBody extends HttpBody {
     }
 
     @Override
-    public void writeTo(ByteSink sink) throws IOException {
+    public void writeTo(BufferedSink sink) throws IOException {
         sink.write(this.content, this.offset, this.length);
     }
 
@@ -30,7 +34,7 @@ public class ByteArrayRequestBody extends HttpBody {
     }
 
     @Override
-    public ContentType contentType() {
+    public MediaType contentType() {
         return this.mediaType;
     }
 }

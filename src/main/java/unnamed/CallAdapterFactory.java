@@ -1,28 +1,36 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-public final class CallAdapterFactory extends BodyConverter.Factory {
-    public final ConverterFactory gson;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
-    public CallAdapterFactory(ConverterFactory gson2) {
+public final class CallAdapterFactory extends Converter.Factory {
+    public final Gson gson;
+
+    public CallAdapterFactory(Gson gson2) {
         this.gson = gson2;
     }
 
     /**
-     * Going by types, responseAdapter builds the converter that produces an HttpBody.
+     * Going by types, requestBodyConverter builds the converter that produces a RequestBody.
      */
     @Override
-    public BodyConverter<?, HttpBody> responseAdapter(Type type, Annotation[] annotations, Annotation[] annotations2, RestClient client) {
-        return new GsonRequestConverter<>(this.gson, this.gson.getAdapter(new TypeDescriptor(type)));
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] annotations, Annotation[] annotations2, Retrofit client) {
+        return new GsonRequestConverter<>(this.gson, this.gson.getAdapter(TypeToken.get(type)));
     }
 
     /**
-     * This one builds the converter that reads ResponseContent.
+     * This one builds the converter that reads a ResponseBody.
      */
     @Override
-    public BodyConverter<ResponseContent, ?> requestAdapter(Type type, Annotation[] annotations, RestClient client) {
-        return new GsonResponseConverter<>(this.gson, this.gson.getAdapter(new TypeDescriptor(type)));
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit client) {
+        return new GsonResponseConverter<>(this.gson, this.gson.getAdapter(TypeToken.get(type)));
     }
 }

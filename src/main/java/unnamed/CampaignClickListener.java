@@ -31,7 +31,7 @@ public class CampaignClickListener implements View.OnClickListener {
             campaign.total = String.valueOf(Integer.parseInt(activity.edValue.getText().toString().trim()));
             String error = activity.getValidationError(campaign);
             if (!TextUtils.isEmpty(error)) {
-                CreateCpActivity.showToast(activity, error);
+                activity.showToast(error);
             } else {
                 AppUtils.hideKeyboard(activity);
                 activity.verifyAndCreate(campaign);

@@ -6,7 +6,7 @@ import dev.brasano.s2forever.my_account.newcampaign.SearchActivity;
 /**
  * External listener class - it will send click event to Parent - {@link SearchActivity}
  * */
-public class CampaignListener implements CampaignEvents {
+public class CampaignListener implements CampaignActionListener {
     public final SearchActivity activity;
     public CampaignListener(SearchActivity activity)
     {
@@ -15,11 +15,11 @@ public class CampaignListener implements CampaignEvents {
     @Override
     public void onItemClick(int pos) {
         // pos must still be a valid index into the adapter's current data when the click arrives.
-        SearchActivity.openCreateCampaignFrom(activity, activity.adapter.data.get(pos));
+        activity.openCreateCampaign(activity.adapter.data.get(pos));
     }
 
     @Override
-    public void onCampaignInfo(int pos, CampaignInfo info) {
+    public void showDeleteDialog(int pos, CampaignInfo info) {
 
     }
 }

@@ -1,29 +1,31 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class CampaignRecord {
-    @JsonKey("type")
+    @SerializedName("type")
     public String type;
-    @JsonKey("userId")
+    @SerializedName("userId")
     public String userId;
-    @JsonKey("userName")
+    @SerializedName("userName")
     public String userName;
-    @JsonKey("thumbUrl")
+    @SerializedName("thumbUrl")
     public String thumbUrl;
-    @JsonKey("sourceId")
+    @SerializedName("sourceId")
     public String sourceId;
-    @JsonKey("sourceName")
+    @SerializedName("sourceName")
     public String sourceName;
-    @JsonKey("total")
+    @SerializedName("total")
     public String total;
-    @JsonKey("progress")
+    @SerializedName("progress")
     public String progress;
-    @JsonKey("campaignId")
+    @SerializedName("campaignId")
     public String campaignId;
-    @JsonKey("createAt")
+    @SerializedName("createAt")
     public String timeCreate;
-    @JsonKey("finishedAt")
+    @SerializedName("finishedAt")
     public String timeFinish;
-    @JsonKey("videoId")
+    @SerializedName("videoId")
     public String videoId;
 
 }

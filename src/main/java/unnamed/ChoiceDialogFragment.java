@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 public class ChoiceDialogFragment extends DialogFragment {
   public boolean isSaved;
-  public PrimaryChoiceListener firstListener;
+  public PermissionCallbacks firstListener;
   public SecondaryChoiceListener secondListener;
 
   public ChoiceDialogFragment() {
@@ -24,15 +24,15 @@ public class ChoiceDialogFragment extends DialogFragment {
   public void onAttach(Context context) {
     super.onAttach(context);
     if (getParentFragment() != null) {
-      if (getParentFragment() instanceof PrimaryChoiceListener) {
-        this.firstListener = (PrimaryChoiceListener) getParentFragment();
+      if (getParentFragment() instanceof PermissionCallbacks) {
+        this.firstListener = (PermissionCallbacks) getParentFragment();
       }
       if (getParentFragment() instanceof SecondaryChoiceListener) {
         this.secondListener = (SecondaryChoiceListener) getParentFragment();
       }
     }
-    if (context instanceof PrimaryChoiceListener) {
-      this.firstListener = (PrimaryChoiceListener) context;
+    if (context instanceof PermissionCallbacks) {
+      this.firstListener = (PermissionCallbacks) context;
     }
 
     if (context instanceof SecondaryChoiceListener) {

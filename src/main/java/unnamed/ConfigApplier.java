@@ -9,5 +9,5 @@ public final class ConfigApplier implements Modifier
     /**
      * Overwrites any region already on the request, reading settings when apply runs.
      */
-    @Override public final void apply(final VideoRequest request) { request.payload.parameters.region = sourceKey.settings.config.region; }
+    @Override public final void modify(final VideoRequest request) { request.payload.parameters.region = sourceKey.settings.config.region; }
 }

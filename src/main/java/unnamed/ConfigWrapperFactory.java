@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Provides the DefaultConfig cast to ConfigWrapper.
  */
-public final class ConfigWrapperFactory implements BindingFactory {
+public final class ConfigWrapperFactory implements InstanceFactory {
     public final BindingProvider<DefaultConfig> configProvider;
 
     public ConfigWrapperFactory(ConfigModule module, BindingProvider<DefaultConfig> configProvider) {
@@ -14,7 +14,7 @@ public final class ConfigWrapperFactory implements BindingFactory {
     public final Object get() {
         DefaultConfig config = this.configProvider.get();
         // A null config fails here and is not returned.
-        NullChecks.checkNotNull(config, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(config, "Cannot return null from a non-@Nullable @Provides method");
         return (ConfigWrapper) config;
     }
 }

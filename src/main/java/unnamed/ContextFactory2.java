@@ -6,7 +6,7 @@ import android.content.Context;
  * Each get() builds a new MediaPresenter from the current values of its four providers, so
  * presenters are never shared between calls.
  */
-public final class ContextFactory2 implements BindingFactory {
+public final class ContextFactory2 implements InstanceFactory {
     public final BindingProvider<Context> contextProvider;
     public final BindingProvider<MediaContent> mediaContentProvider;
     public final BindingProvider<MediaCache> mediaCacheProvider;

@@ -6,7 +6,7 @@ import java.util.Set;
 /**
  * Always provides an empty, immutable set. The constructor argument is not kept.
  */
-public final class EmptySetFactory2 implements BindingFactory {
+public final class EmptySetFactory2 implements InstanceFactory {
     public EmptySetFactory2(ResultListener instance) {
     }
 
@@ -18,7 +18,7 @@ public final class EmptySetFactory2 implements BindingFactory {
     public final Object get() {
         Set emptySet = Collections.emptySet();
         // An empty set is never null, so this check always passes.
-        NullChecks.checkNotNull(emptySet, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(emptySet, "Cannot return null from a non-@Nullable @Provides method");
         return (Set) emptySet;
     }
 }

@@ -36,7 +36,7 @@ public abstract class EndlessScrollListener2 extends RecyclerView.OnScrollListen
         if (layoutManager instanceof StaggeredGridLayoutManager) {
             // In a staggered grid each span reports its own last position, and the largest one is
             // used.
-            int[] lastVisibleItemPositions = ((StaggeredGridLayoutManager) layoutManager).h(null);
+            int[] lastVisibleItemPositions = ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions(null);
             // get maximum element within the list
             for (int i = 0; i < lastVisibleItemPositions.length; i++) {
                 if (i == 0) {
@@ -46,9 +46,9 @@ public abstract class EndlessScrollListener2 extends RecyclerView.OnScrollListen
                 }
             }
         } else if (layoutManager instanceof LinearLayoutManager) {
-            lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).ok();
+            lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
         } else if (layoutManager instanceof GridLayoutManager) {
-            lastVisibleItemPosition = ((GridLayoutManager) layoutManager).ok();
+            lastVisibleItemPosition = ((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
         }
 
         // If the total item count shrank, assume the list is invalidated

@@ -3,9 +3,9 @@ package unnamed;
 import java.util.concurrent.Executor;
 
 /**
- * Supplies the Binding that RxHelper.provide builds from a registry and an executor.
+ * Supplies the Binding that BindingHelpers.bind builds from a registry and an executor.
  */
-public final class ExecutorFactory implements BindingFactory {
+public final class ExecutorFactory implements InstanceFactory {
     public final BindingProvider<ServiceRegistry> registryProvider;
     public final BindingProvider<Executor> executorProvider;
 
@@ -15,7 +15,7 @@ public final class ExecutorFactory implements BindingFactory {
         // cast to Binding.
         ServiceRegistry binderServiceRegistry = this.registryProvider.get();
         Executor executor = this.executorProvider.get();
-        Binding binding = (Binding) RxHelper.provide(binderServiceRegistry, executor, "Cannot return null from a non-@Nullable @Provides method");
+        Binding binding = (Binding) BindingHelpers.bind(binderServiceRegistry, executor, "Cannot return null from a non-@Nullable @Provides method");
         return binding;
     }
 

@@ -20,7 +20,7 @@ public final class ExecutorProvider2 implements Provider {
         ListenerModule module = this.module;
         // The lazy executor is read only here, on each get().
         Executor executor = this.executorProvider.get();
-        ListenerPair listenerPair = new ListenerPair<>(new ModuleListener(module), executor);
+        Binding listenerPair = new Binding<>(new ModuleListener(module), executor);
         Preconditions.checkNotNull(listenerPair, "Cannot return null from a non-@Nullable @Provides method");
         return listenerPair;
     }

@@ -3,10 +3,10 @@ package unnamed;
 import java.util.List;
 
 public class ExpandableGroupState {
-    public List<? extends ExpandableGroup> items;
+    public List<? extends ExpandableEntry> items;
     public boolean[] expanded;
 
-    public ExpandableGroupState(List<? extends ExpandableGroup> items) {
+    public ExpandableGroupState(List<? extends ExpandableEntry> items) {
         this.items = items;
         // The array size is fixed here; items added to the list later have no expanded flag.
         expanded = new boolean[items.size()];

@@ -24,11 +24,11 @@ public class HomeChannelCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(Object content, ResponseHandler dataHandler) {
+    public void onSuccess(Object content, PageResult dataHandler) {
         ChannelInfo data = (ChannelInfo) content;
         if (data != null) {
             String channelId = data.channelId;
-            String thumbUrl = data.thumbURL;
+            String thumbUrl = data.thumbUrl;
             String channelName = data.channelName;
 
             // Update
@@ -61,7 +61,7 @@ public class HomeChannelCallback implements RequestCallback {
                 params.put("channelName", channelName);
                 params.put("thumbUrl", thumbUrl);
 
-                RxHelper.subscribe(service, ApiClient.api.request(params));
+                RxHelper.subscribe(service, ApiClient.api.updateUserInfo(params));
             }
 
         }

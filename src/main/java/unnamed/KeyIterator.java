@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.gson.internal.LinkedTreeMap;
 
 public class KeyIterator extends LinkedTreeMap.LinkedTreeMapIterator
 {

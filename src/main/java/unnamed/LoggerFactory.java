@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Each get() builds a new AdEventLogger from the current context and log config.
  */
-public final class LoggerFactory implements BindingFactory {
+public final class LoggerFactory implements InstanceFactory {
     public final BindingProvider<Context> contextProvider;
     public final BindingProvider<LogConfig> logConfigProvider;
 

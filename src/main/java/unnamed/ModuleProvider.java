@@ -3,11 +3,11 @@ package unnamed;
 public final class ModuleProvider implements Provider
 {
     public final Lazy<Environment> environmentProvider;
-    public final Lazy<Factory> factoryProvider;
+    public final Lazy<InstanceCreator> factoryProvider;
     public final Lazy<RequestSource> sourceProvider;
 
     public ModuleProvider(final Lazy<Environment> environmentProvider,
-                          final Lazy<Factory> factoryProvider,
+                          final Lazy<InstanceCreator> factoryProvider,
                           final Lazy<RequestSource> sourceProvider)
     {
         this.environmentProvider = environmentProvider;
@@ -22,7 +22,7 @@ public final class ModuleProvider implements Provider
         // again and checks the result for null before returning it.
         final Environment environment = environmentProvider.get();
         final Instance instance = factoryProvider.get().create(environment, sourceProvider.get().settings);
-        Helpers.provideNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
         return instance;
     }
 }

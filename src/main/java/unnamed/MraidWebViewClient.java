@@ -2,6 +2,7 @@ package unnamed;
 
 import android.annotation.TargetApi;
 import android.os.Build;
+import android.support.annotation.Keep;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 

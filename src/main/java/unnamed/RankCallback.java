@@ -5,7 +5,7 @@ import dev.brasano.sub4sub2.R;
 
 import java.util.List;
 
-public class RankCallback implements Callback {
+public class RankCallback implements Callback<RankRewardResult> {
     public final Reward_RankFragment fragment;
 
     public RankCallback(Reward_RankFragment fragment) {
@@ -13,15 +13,14 @@ public class RankCallback implements Callback {
     }
 
     @Override
-    public void onResult(SubscribeResult subscribeResult) {
-        // The result must be a RankRewardResult, or the cast throws ClassCastException.
+    public void onSuccess(RankRewardResult subscribeResult) {
         RankRewardResult rankRewardResult = (RankRewardResult) subscribeResult;
         fragment.dismissProgress();
         List<RankItem> results = rankRewardResult.rankList;
         // A null or empty list keeps the adapter's current items; the guide text is updated either
         // way.
         if (results != null && !results.isEmpty()) {
-            fragment.adapter.setItems(results);
+            fragment.adapter.replaceData(results);
         }
         fragment.tvGuide.setText(String.format(fragment.getString(R.string.day_to_next_reward), rankRewardResult.daysToNextReward));
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.function.Function;
+
 public final class ReportTransform implements Function {
     public final ReportOwner owner;
     public final double ratio;

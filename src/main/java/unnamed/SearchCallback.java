@@ -32,12 +32,12 @@ public class SearchCallback implements RequestCallback {
         if (e instanceof GoogleJsonResponseException) {
             GoogleJsonResponseException ex = (GoogleJsonResponseException) e;
             if (ex.getDetails().getCode() == 403) {
-                AppUtils.showLimitDialog(searchActivity, SearchActivity.getContext(searchActivity).getString(R.string.quote_limit_search_content));
+                AppUtils.showLimitDialog(searchActivity, searchActivity.getString(R.string.quote_limit_search_content));
             }
         } else if (e.getMessage().equals("Daily Limit Exceeded")) {
-            AppUtils.showLimitDialog(searchActivity, SearchActivity.getContext(searchActivity).getString(R.string.quote_limit_search_content));
+            AppUtils.showLimitDialog(searchActivity, searchActivity.getString(R.string.quote_limit_search_content));
         } else {
-            SearchActivity.showMessage(searchActivity, e.getMessage());
+            searchActivity.showToast(e.getMessage());
         }
     }
 

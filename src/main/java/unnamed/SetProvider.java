@@ -14,7 +14,7 @@ public final class SetProvider implements Provider {
    */
   @Override public final Object get() {
     Set<Binding<Element>> set = module.elements;
-    Helpers.provideNonNull(set, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
     return set;
   }
 

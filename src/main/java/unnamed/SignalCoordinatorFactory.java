@@ -6,7 +6,7 @@ import android.content.Context;
  * Every get() builds a new SignalCoordinator from nine providers, taking each dependency at call
  * time; nothing is cached here.
  */
-public final class SignalCoordinatorFactory implements BindingFactory {
+public final class SignalCoordinatorFactory implements InstanceFactory {
     public final BindingProvider<SignalCollector> signalCollectorProvider;
     public final BindingProvider<SignalProcessor> signalProcessorProvider;
     public final BindingProvider<SignalStore> signalStoreProvider;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.support.v7.app.AlertController;
+import android.support.v7.app.AlertDialog;
 
 import dev.brasano.s2forever.earn_point.SubscribeActivity;
 import dev.brasano.sub4sub2.R;
@@ -24,11 +24,10 @@ public class SubscribeCallback implements Callback<SubscribeResult> {
   @Override
   public void onError(String error, int code) {
     subscribeActivity.dismissProgress();
-    AlertDialogBuilder.DialogBuilder builder = new AlertDialogBuilder.DialogBuilder(subscribeActivity);
-    AlertController.AlertParams params = builder.P;
+    AlertDialog.Builder builder = new AlertDialog.Builder(subscribeActivity);
     // Not cancelable, so the dialog closes only through the OK button.
-    params.mCancelable = false;
-    params.mMessage = error;
+    builder.setCancelable(false);
+    builder.setMessage(error);
     // Code 605 gets its own OK handler; every other code shares one.
     if (code == 605)
       builder.setPositiveButton(R.string.str_ok, new Error605OkListener(this));

@@ -8,7 +8,7 @@ import dev.brasano.sub4sub2.R;
 
 import java.util.List;
 
-public class SubscribeCallback2 implements Callback {
+public class SubscribeCallback2 implements Callback<CampaignListResponse> {
   public final SubscribeActivity activity;
 
   public SubscribeCallback2(SubscribeActivity activity) {
@@ -21,8 +21,7 @@ public class SubscribeCallback2 implements Callback {
    * nothing.
    */
   @Override
-  public void onCampaignLoaded(SubscribeResult response) {
-    // Throws ClassCastException if the response is any other SubscribeResult type.
+  public void onSuccess(CampaignListResponse response) {
     CampaignListResponse result = (CampaignListResponse) response;
     activity.dismissProgress();
     if (SubscribeActivity.getLastCampaignId(activity).equals(result.Id)) {
@@ -37,7 +36,7 @@ public class SubscribeCallback2 implements Callback {
   }
 
   @Override
-  public void onCampaignError(String error, int errorCode) {
+  public void onError(String error, int errorCode) {
     activity.dismissProgress();
     Toast.makeText(SubscribeActivity.getContext(activity), activity.getString(R.string.string_load_campaign_error), Toast.LENGTH_LONG).show();
   }

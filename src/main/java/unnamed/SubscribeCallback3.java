@@ -22,7 +22,7 @@ public class SubscribeCallback3 implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(Object content, ResponseHandler dataHandler) {
+    public void onSuccess(Object content, PageResult dataHandler) {
         subscribeActivity.checkedChannelIds.add(SubscribeActivity.getChannelSourceId(subscribeActivity));
         SubscribeActivity.getSubscribeButton(subscribeActivity).setVisibility(View.VISIBLE);
 
@@ -34,8 +34,8 @@ public class SubscribeCallback3 implements RequestCallback {
             final String timestamp = RxHelper.newStringBuilder("").append(System.currentTimeMillis()).toString();
             final String checksum = AppUtils.computeChecksum(timestamp);
 
-            ApiClient.claimCampaign(timestamp, checksum, SubscribeActivity.getCampaignId(subscribeActivity),
-                    myChannelName, myChannelId, myThumbUrl, new ChannelListener2(SubscribeCallback3.this));
+            ApiClient.subOrView(timestamp, checksum, SubscribeActivity.getCampaignId(subscribeActivity),
+                    myChannelName, myChannelId, myThumbUrl, new ChannelListener(SubscribeCallback3.this));
         }
     }
 
@@ -57,7 +57,7 @@ public class SubscribeCallback3 implements RequestCallback {
                     final String timestamp = RxHelper.newStringBuilder("").append(System.currentTimeMillis()).toString();
                     final String checksum = AppUtils.computeChecksum(timestamp);
 
-                    ApiClient.claimCampaign(timestamp, checksum, SubscribeActivity.getCampaignId(subscribeActivity),
+                    ApiClient.subOrView(timestamp, checksum, SubscribeActivity.getCampaignId(subscribeActivity),
                             myChannelName, myChannelId, myThumbUrl, new ChannelListener(SubscribeCallback3.this));
                 }
                 return;

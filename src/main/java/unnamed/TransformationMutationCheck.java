@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.squareup.picasso.Transformation;
+
 public final class TransformationMutationCheck implements Runnable {
     public final Transformation transformation;
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.DateTime;
+import com.google.api.client.util.Key;
 
-public final class VideoStatus extends JsonObject
+public final class VideoStatus extends GenericJson
 {
     @Key
     public String uploadStatus;

@@ -12,6 +12,8 @@ import android.os.Handler;
 import android.support.design.widget.NavigationView;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -24,6 +26,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import dev.brasano.s2forever.earn_point.SubscribeActivity;
 import dev.brasano.s2forever.my_account.MyCampaignActivity;
@@ -32,23 +35,20 @@ import dev.brasano.s2forever.my_profile.MyProfileActivity;
 import dev.brasano.s2forever.point.PurchaseCoinActivity;
 import dev.brasano.s2forever.terms.AppRuleActivity;
 import dev.brasano.s2forever.terms.FAQActivity;
+import dev.brasano.s2forever.user_reward.SubcribeRewardActivity;
 import dev.brasano.s2forever.views.CircleImageView;
 import dev.brasano.sub4sub2.R;
 
 import java.math.BigInteger;
 import java.util.ArrayList;
 
-import unnamed.AppAlertDialog;
 import unnamed.AppUtils;
 import unnamed.BaseActivity;
-import unnamed.DrawerIcon;
-import unnamed.DrawerToggle;
 import unnamed.FifthStarClickListener;
 import unnamed.FirstStarClickListener;
 import unnamed.FourthStarClickListener;
 import unnamed.HomeChannelCallback;
 import unnamed.ExitResetRunnable;
-import unnamed.ImageRequest;
 import unnamed.PrefsHelper;
 import unnamed.SecondStarClickListener;
 import unnamed.ThirdStarClickListener;
@@ -107,33 +107,16 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         showVoteDialog = showRateBoolean;
 
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        DrawerToggle drawerToggle = new DrawerToggle(
+        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(
                 this,
                 drawerLayout,
                 toolbar,
                 R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close
         );
-        drawerLayout.a(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
         // Sync the toggle indicator with the current drawer state
-        if (drawerToggle.drawerLayout.vc(GravityCompat.START)) {
-            drawerToggle.setPosition(1.0F);
-        } else {
-            drawerToggle.setPosition(0.0F);
-        }
-        if (drawerToggle.drawerIndicatorEnabled) {
-            DrawerIcon arrowDrawable = drawerToggle.arrowDrawable;
-            // The content description names the action a tap will perform: close while the start
-            // drawer is open, open otherwise.
-            int contentDescRes = drawerToggle.drawerLayout.vc(GravityCompat.START)
-                    ? drawerToggle.closeDrawerContentDescRes
-                    : drawerToggle.openDrawerContentDescRes;
-            // This flag is only ever set to true here, so it changes at most once per toggle.
-            if (!drawerToggle.warnedNavigationHidden && !drawerToggle.delegate.isNavigationVisible()) {
-                drawerToggle.warnedNavigationHidden = true;
-            }
-            drawerToggle.delegate.setActionBarUpIndicator(arrowDrawable, contentDescRes);
-        }
+        drawerToggle.syncState();
 
         navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
@@ -174,13 +157,13 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         // channel image. Both show the people icon as a placeholder, and with no URL both keep
         // their layout images.
         if (!TextUtils.isEmpty(userThumbUrl)) {
-            ImageRequest imageRequest =
+            RequestCreator imageRequest =
                     Picasso.with(mContext)
                             .load(userThumbUrl);
             imageRequest.placeholder(R.drawable.ic_people_black_24dp);
             imageRequest.into(userThumb, null);
 
-            ImageRequest imageRequest2 =
+            RequestCreator imageRequest2 =
                     Picasso.with(mContext)
                             .load(userThumbUrl);
             imageRequest2.placeholder(R.drawable.ic_people_black_24dp);
@@ -207,7 +190,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 // The account name is set on the application before TokenRegistrar is built from
                 // S2Application.accountManager.
                 S2Application.setAccountName(savedAccountName);
-                TokenRegistrar.create(S2Application.accountManager).registerToken(googleToken, callback);
+                TokenRegistrar.getInstance(S2Application.accountManager).registerToken(googleToken, callback);
             }
         }
     }
@@ -255,6 +238,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             case R.id.ivThumb:
                 startActivity(new Intent(mContext, MyProfileActivity.class));
                 drawerLayout.closeDrawer(GravityCompat.START);
+                break;
+            case R.id.lnrNaviLeaderBoard:
+                startActivity(new Intent(mContext, SubcribeRewardActivity.class));
                 break;
         }
     }
@@ -345,7 +331,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 super.onBackPressed();
             }
         } else {
-            AppAlertDialog.DialogBuilder dialogBuilder = new AppAlertDialog.DialogBuilder(mContext);
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(mContext);
             View dialogView = LayoutInflater.from(mContext).inflate(R.layout.activity_vote_dialog, null);
             Button agreeBtn = (Button) dialogView.findViewById(R.id.agree);
             CheckBox checkBox = (CheckBox) dialogView.findViewById(R.id.checkbox);
@@ -364,7 +350,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
             // The inflated view must be placed on the builder before create(), or the dialog is
             // built without it.
-            dialogBuilder.P.view = dialogView;
+            dialogBuilder.setView(dialogView);
             Dialog dialog = dialogBuilder.create();
             dialog.show();
 
@@ -374,6 +360,26 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             agreeBtn.setOnClickListener(new VoteAgreeListener(this, dialog));
             dismissBtn.setOnClickListener(new VoteDismissListener(this, dialog));
         }
+    }
+
+    public static Context getActivityContext(HomeActivity activity) {
+        return activity.mContext;
+    }
+
+    public static CircleImageView getUserThumb(HomeActivity activity) {
+        return activity.userThumb;
+    }
+
+    public static CircleImageView getChannelThumb(HomeActivity activity) {
+        return activity.channelThumb;
+    }
+
+    public static TextView getChannelNameView(HomeActivity activity) {
+        return activity.channelNameView;
+    }
+
+    public static TextView getChannelIdView(HomeActivity activity) {
+        return activity.channelIdView;
     }
 
     /**

@@ -14,7 +14,7 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
-import android.support.v7.app.AlertController;
+import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,6 +25,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.google.android.gms.common.SignInButton;
 
 import dev.brasano.sub4sub2.R;
@@ -35,14 +37,11 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AlertDialogBuilder;
 import unnamed.ApiService2;
 import unnamed.AppUtils;
 import unnamed.AutoLoginRunnable;
 import unnamed.BaseActivity;
 import unnamed.BlockedDialogCloseListener;
-import unnamed.GooglePlay;
-import unnamed.GooglePlayUtils;
 import unnamed.LoginCallback;
 import unnamed.LoginResponse;
 import unnamed.LoginTask;
@@ -104,7 +103,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         accountManager = S2Application.accountManager;
         // A saved account name skips the chooser. Both branches wait 1000 ms before handing over
         // to a runnable.
-        accountName = PrefsHelper.get("accountName");
+        accountName = PrefsHelper.getString("accountName");
         if (!TextUtils.isEmpty(accountName)) {
             accountManager.setAccountName(accountName);
             // startLogin returns false only when there is no network. That case falls back to
@@ -128,7 +127,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         try {
             PackageInfo packageInfo = getPackageManager().getPackageInfo(this.getPackageName(), 0);
             String versionCode = String.valueOf(packageInfo.versionCode);
-            PrefsHelper.put("pref_versioncode", versionCode);
+            PrefsHelper.putString("pref_versioncode", versionCode);
 
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -140,17 +139,16 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     public void showPlayServicesErrorDialog(int status) {
         // Request code 1002 matches the branch in onActivityResult that toasts when Play services
         // are still unavailable. A null cancel listener means cancelling does nothing extra.
-        GooglePlay.instance.getErrorDialog(this, status, 1002, (DialogInterface.OnCancelListener) null)
+        GoogleApiAvailability.getInstance().getErrorDialog(this, status, 1002, (DialogInterface.OnCancelListener) null)
                 .show();
     }
 
     public final void showBlockedDialog(String msg) {
-        AlertDialogBuilder.DialogBuilder builder = new AlertDialogBuilder.DialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(R.string.blocked_title);
-        // The message is set on the builder's params directly. Its text always comes from
+        // The message is set on the builder. Its text always comes from
         // R.string.blocked_content.
-        AlertController.a params = builder.P;
-        params.FK = params.mContext.getText(R.string.blocked_content);
+        builder.setMessage(builder.getContext().getText(R.string.blocked_content));
         builder.setPositiveButton(R.string.close, new BlockedDialogCloseListener(LoginActivity.this));
         Dialog d = builder.create();
         d.setCanceledOnTouchOutside(true);
@@ -172,7 +170,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     // The name is saved before the null check. A result without a name therefore
                     // overwrites the stored account with null.
                     accountName = intent.getStringExtra(AccountManager.KEY_ACCOUNT_NAME);
-                    PrefsHelper.put("accountName", accountName);
+                    PrefsHelper.putString("accountName", accountName);
                     if (accountName != null) {
                         accountManager.setAccountName(accountName);
                         startLogin(mAccountHelper);
@@ -218,9 +216,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 signInClicked = true;
                 // Any nonzero status stops sign-in. A dialog appears only for statuses the user
                 // can resolve; the rest return without feedback.
-                if (GooglePlay.instance.isGooglePlayServicesAvailable(this) != 0) {
-                    int status = GooglePlay.instance.isGooglePlayServicesAvailable(this);
-                    if (GooglePlayUtils.isUserRecoverableError(status)) {
+                if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) != 0) {
+                    int status = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this);
+                    if (GooglePlayServicesUtil.isUserRecoverableError(status)) {
                         showPlayServicesErrorDialog(status);
                     }
                     return;
@@ -371,76 +369,76 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     @SuppressWarnings("ConstantConditions")
     public final void saveSettings(LoginResponse response) {
         UserInfo userInfo = response.user;
-        PrefsHelper.put("pref_timer", response.timer);
-        PrefsHelper.put("pref_app_token", response.appToken);
-        PrefsHelper.put("pref_user_id", userInfo.userId);
-        PrefsHelper.put("pref_user_email", userInfo.email);
-        PrefsHelper.put("pref_user_point", userInfo.point);
-        PrefsHelper.put("pref_user_joint_at", userInfo.jointAt);
-        PrefsHelper.put("pref_channel_name", userInfo.channelName);
-        PrefsHelper.put("pref_thumb_url", userInfo.thumbUrl);
-        PrefsHelper.put("pref_channel_id", userInfo.channelId);
-        PrefsHelper.put("pref_app_user_is_updated", userInfo.isUpdated);
+        PrefsHelper.putString("pref_timer", response.timer);
+        PrefsHelper.putString("pref_app_token", response.appToken);
+        PrefsHelper.putString("pref_user_id", userInfo.userId);
+        PrefsHelper.putString("pref_user_email", userInfo.email);
+        PrefsHelper.putString("pref_user_point", userInfo.point);
+        PrefsHelper.putString("pref_user_joint_at", userInfo.jointAt);
+        PrefsHelper.putString("pref_channel_name", userInfo.channelName);
+        PrefsHelper.putString("pref_thumb_url", userInfo.thumbUrl);
+        PrefsHelper.putString("pref_channel_id", userInfo.channelId);
+        PrefsHelper.putString("pref_app_user_is_updated", userInfo.isUpdated);
 
         String searchMode = response.searchMode;
         // An empty or null value falls back to a default. For example, a missing campaignMax is
         // stored as "1000".
         if (TextUtils.isEmpty(searchMode)) searchMode = "1";
-        PrefsHelper.put("pref_search_mode", searchMode);
+        PrefsHelper.putString("pref_search_mode", searchMode);
 
         String campaignMin = response.campaignMin;
         if (TextUtils.isEmpty(campaignMin)) campaignMin = "1";
-        PrefsHelper.put("pref_config_campaign_min", campaignMin);
+        PrefsHelper.putString("pref_config_campaign_min", campaignMin);
 
         String campaignMax = response.campaignMax;
         if (TextUtils.isEmpty(campaignMax)) campaignMax = "1000";
-        PrefsHelper.put("pref_config_campaign_max", campaignMax);
+        PrefsHelper.putString("pref_config_campaign_max", campaignMax);
 
         String coinCreateCampainSub = response.coinCreateCampaignSub;
         if (TextUtils.isEmpty(coinCreateCampainSub)) coinCreateCampainSub = "10";
-        PrefsHelper.put("pref_config_coin_create_campaign_sub", coinCreateCampainSub);
+        PrefsHelper.putString("pref_config_coin_create_campaign_sub", coinCreateCampainSub);
 
         String coinReceiveCampainSub = response.coinReceiveCampaignSub;
         if (TextUtils.isEmpty(coinReceiveCampainSub)) coinReceiveCampainSub = "10";
-        PrefsHelper.put("pref_config_coin_receive_campaign_sub", coinReceiveCampainSub);
+        PrefsHelper.putString("pref_config_coin_receive_campaign_sub", coinReceiveCampainSub);
 
 
         String coinCreateCampainView = response.coinCreateCampaignView;
         if (TextUtils.isEmpty(coinCreateCampainView)) coinCreateCampainView = "10";
-        PrefsHelper.put("pref_config_coin_create_campaign_view", coinCreateCampainView);
+        PrefsHelper.putString("pref_config_coin_create_campaign_view", coinCreateCampainView);
 
         String coinReceiveCampainView = response.coinReceiveCampaignView;
         if (TextUtils.isEmpty(coinReceiveCampainView)) coinReceiveCampainView = "10";
-        PrefsHelper.put("pref_config_coin_receive_campaign_view", coinReceiveCampainView);
+        PrefsHelper.putString("pref_config_coin_receive_campaign_view", coinReceiveCampainView);
 
         String timeWatchVideo = response.timeWatchVideo;
         if (TextUtils.isEmpty(timeWatchVideo)) timeWatchVideo = "30";
-        PrefsHelper.put("pref_config_time_watch_video", timeWatchVideo);
+        PrefsHelper.putString("pref_config_time_watch_video", timeWatchVideo);
 
         String coinWatchVideo = response.coinReceiveWatchAds;
         if (TextUtils.isEmpty(coinWatchVideo)) coinWatchVideo = "5";
-        PrefsHelper.put("pref_config_coin_receive_watch_ads", coinWatchVideo);
+        PrefsHelper.putString("pref_config_coin_receive_watch_ads", coinWatchVideo);
 
         String referapp = response.referApp;
         if (TextUtils.isEmpty(referapp)) referapp = "0";
-        PrefsHelper.put("pref_config_referapp", referapp);
+        PrefsHelper.putString("pref_config_referapp", referapp);
 
         String timeWaitSubscribe = response.timeWaitSub;
         if (TextUtils.isEmpty(timeWaitSubscribe)) timeWaitSubscribe = "30";
-        PrefsHelper.put("pref_config_time_wait_sub", timeWaitSubscribe);
+        PrefsHelper.putString("pref_config_time_wait_sub", timeWaitSubscribe);
 
         String quickMode = response.quickMode;
         if (TextUtils.isEmpty(quickMode)) quickMode = "1";
-        PrefsHelper.put("pref_config_quickmode", quickMode);
+        PrefsHelper.putString("pref_config_quickmode", quickMode);
 
         String boostQuota = response.boostQuota;
         if (TextUtils.isEmpty(boostQuota)) boostQuota = "1";
-        PrefsHelper.put("pref_config_boostquota", boostQuota);
+        PrefsHelper.putString("pref_config_boostquota", boostQuota);
 
         String package_name = response.updateApp;
         // Without an update target, the stored package name defaults to this app's own id.
         if (TextUtils.isEmpty(package_name)) package_name = "dev.brasano.sub4sub2";
-        PrefsHelper.put("pref_config_update_app", package_name);
+        PrefsHelper.putString("pref_config_update_app", package_name);
     }
 
     public static void showRewardDialog(LoginActivity activity, RewardInfo rewardInfo) {
@@ -451,7 +449,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
      * Shows the rank and the coins earned.
      */
     public final void showRewardDialog(RewardInfo rewardInfo) {
-        AlertDialogBuilder.DialogBuilder builder = new AlertDialogBuilder.DialogBuilder(mContext);
+        AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         LayoutInflater inflater = LayoutInflater.from(mContext);
         View view = inflater.inflate(R.layout.dialog_rewared, null);
         Button btnAgree = (Button) view.findViewById(R.id.agree);
@@ -464,8 +462,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         // A coin value of "50" displays as " + 50".
         tvCoin.setText(String.format(" + %s", rewardInfo.coin));
 
-        // The inflated layout becomes the dialog body through the builder's params.
-        builder.P.EK = view;
+        // The inflated layout becomes the dialog body.
+        builder.setView(view);
         Dialog d = builder.create();
         // Back and outside touches cannot close it; only btnAgree's listener reacts.
         d.setCancelable(false);

@@ -1,20 +1,21 @@
 package dev.brasano.s2forever;
 
+import android.app.Application;
 import android.content.Context;
+
+import com.google.api.client.util.ExponentialBackOff;
 
 import java.util.Arrays;
 
-import unnamed.ApiCallback;
 import unnamed.ApiService2;
 import unnamed.AppInitializer;
 import unnamed.AppUtils;
-import unnamed.BaseApplication;
 import unnamed.InitConfig;
 
 /**
  * Holds the process-wide ApiService2 created with the YouTube scope.
  */
-public class S2Application extends BaseApplication {
+public class S2Application extends Application {
     public static Context appContext;
     public static final String[] SCOPES = new String[]{"https://www.googleapis.com/auth/youtube"};
     public static ApiService2 accountManager;
@@ -27,7 +28,7 @@ public class S2Application extends BaseApplication {
         appContext = getApplicationContext();
         AppUtils.saveVersionCode(appContext);
         ApiService2  manager = ApiService2.create(getApplicationContext(), Arrays.asList(SCOPES));
-        manager.setCallback(new ApiCallback());
+        manager.setBackOff(new ExponentialBackOff());
         // Published only after its callback is set, so readers never see it without one.
         accountManager = manager;
     }
@@ -39,7 +40,7 @@ public class S2Application extends BaseApplication {
     public static void setAccountName(String accountName) {
         if (accountManager == null) {
             ApiService2 manager = ApiService2.create(appContext, Arrays.asList(SCOPES));
-            manager.setCallback(new ApiCallback());
+            manager.setBackOff(new ExponentialBackOff());
             accountManager = manager;
         }
         accountManager.setAccountName(accountName);

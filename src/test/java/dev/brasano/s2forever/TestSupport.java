@@ -2,9 +2,12 @@ package dev.brasano.s2forever;
 
 import android.os.Looper;
 
+import org.robolectric.Robolectric;
+
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
+import unnamed.PrefsHelper;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +21,18 @@ public final class TestSupport {
 
     public static String startServer() {
         return StubServer.start();
+    }
+
+    /**
+     * Signs the account in as a start with that saved account does: LoginActivity logs it in to
+     * the server stand-in by itself. Returns once the prefs hold the logged-in user.
+     */
+    public static void signIn(String accountName) {
+        startServer();
+        PrefsHelper.putString("accountName", accountName);
+        PrefsHelper.putString("pref_app_token", "");
+        Robolectric.buildActivity(LoginActivity.class).setup();
+        waitUntil(() -> !PrefsHelper.getString("pref_app_token").isEmpty());
     }
 
     /**

@@ -176,7 +176,7 @@ public class ResumeApplicationService extends Service {
         campaignInfo = (CampaignInfo) intent.getSerializableExtra("campaignInfo");
         orderBy = intent.getStringExtra("orderBy");
         // wait time from the stored config
-        String strWaitTime = PrefsHelper.getValue("pref_config_time_wait_sub");
+        String strWaitTime = PrefsHelper.getString("pref_config_time_wait_sub");
         // A null or empty value keeps the previous wait. Any other value must parse as a whole
         // number, or parseInt throws.
         if (strWaitTime != null && strWaitTime.length() > 0) {

@@ -109,7 +109,7 @@ public class CampaignResult implements CampaignInfo {
         this.sourceName = resultItem.channelName;
         this.sourceId =resultItem.channelId;
         this.campaignType = "1";
-        this.thumbURL = resultItem.thumbURL;
+        this.thumbURL = resultItem.thumbUrl;
     }
     /**
      * Sets every field except videoId, which stays null.

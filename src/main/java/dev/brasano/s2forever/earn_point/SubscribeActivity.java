@@ -11,7 +11,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
-import android.support.v7.app.AlertController;
+import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.squareup.picasso.Picasso;
 
@@ -34,8 +35,6 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Random;
 
-import unnamed.AdRequest;
-import unnamed.AlertDialog;
 import unnamed.ApiClient;
 import unnamed.ApiService2;
 import unnamed.AppUtils;
@@ -218,7 +217,7 @@ public class SubscribeActivity extends BaseActivity {
 		map.put("maxResult", "1");
 		map.put("lastCampaignId", lastCampaignId);
 		map.put("orderBy", orderBy);
-		RxHelper.enqueue(callback, ApiClient.service.getCampaigns(map));
+		RxHelper.subscribe(callback, ApiClient.api.getAllUnSubed(map));
 	}
 	
 
@@ -257,7 +256,7 @@ public class SubscribeActivity extends BaseActivity {
 	     		map.put("thumbUrl", thumbUrl);
 	     		map.put("channelId", prefChannelId);
 	     		map.put("channelName", channelName);
-	     		RxHelper.enqueue(callback, ApiClient.service.checkCampaign(map));
+	     		RxHelper.subscribe(callback, ApiClient.api.updateCampaignProgress(map));
          }else{
         	 dismissProgress();
              openYoutube();
@@ -273,12 +272,7 @@ public class SubscribeActivity extends BaseActivity {
 		tvContent.setText(R.string.before_sub_notice);
 
 		builder.setTitle(R.string.attention);
-		// Writing the builder params directly installs the custom view with no layout resource and
-		// no extra spacing.
-		AlertController.AlertParams params = builder.P;
-		params.mView = view;
-		params.mViewLayoutResId = 0;
-		params.mViewSpacingSpecified = false;
+		builder.setView(view);
 
 		Dialog dialog = builder.create();
 		dialog.show();
@@ -336,7 +330,7 @@ public class SubscribeActivity extends BaseActivity {
 		content.setText(R.string.subscribe_channel_fail_notice);
 
 		// The inflated layout is set as the custom title, so it carries the whole dialog content.
-		builder.P.mCustomTitleView = contentView;
+		builder.setCustomTitle(contentView);
 		Dialog dialog = builder.create();
 		dialog.show();
 
@@ -462,10 +456,7 @@ public class SubscribeActivity extends BaseActivity {
 				tvContent.setText(R.string.no_watch_video);
 
 				builder.setTitle(R.string.attention);
-				AlertController.AlertParams params = builder.P;
-				params.mView = view;
-				params.mViewLayoutResId = 0;
-				params.mViewSpacingSpecified = false;
+				builder.setView(view);
 
 				Dialog dialog = builder.create();
 				dialog.show();
@@ -491,5 +482,96 @@ public class SubscribeActivity extends BaseActivity {
 				}
 			}
 		}
+	}
+
+	public static Context getContext(SubscribeActivity activity) {
+		return activity.mContext;
+	}
+
+	public static String getCampaignId(SubscribeActivity activity) {
+		return activity.campaignId;
+	}
+
+	public static String getChannelSourceId(SubscribeActivity activity) {
+		return activity.channelSourceId;
+	}
+
+	public static String getVideoId(SubscribeActivity activity) {
+		return activity.videoId;
+	}
+
+	public static String getLastCampaignId(SubscribeActivity activity) {
+		return activity.lastCampaignId;
+	}
+
+	public static void setLastCampaignId(SubscribeActivity activity, String lastCampaignId) {
+		activity.lastCampaignId = lastCampaignId;
+	}
+
+	public static void setPreviousCampaignId(SubscribeActivity activity, String previousCampaignId) {
+		activity.previousCampaignId = previousCampaignId;
+	}
+
+	public static void setIsWaitingForSubscribe(SubscribeActivity activity, boolean waiting) {
+		activity.isWaitingForSubscribe = waiting;
+	}
+
+	public static void setLastOpenTime(SubscribeActivity activity, long time) {
+		activity.lastOpenTime = time;
+	}
+
+	public static boolean getIsFirstRun(SubscribeActivity activity) {
+		return activity.isFirstRun;
+	}
+
+	/**
+	 * The ready flag the other-channel button flips is clickEnabled, set true in onCreate.
+	 */
+	public static boolean getIsReady(SubscribeActivity activity) {
+		return activity.clickEnabled;
+	}
+
+	public static void setIsReady(SubscribeActivity activity, boolean ready) {
+		activity.clickEnabled = ready;
+	}
+
+	public static TextView getNoteView(SubscribeActivity activity) {
+		return activity.noteView;
+	}
+
+	public static Button getSubscribeButton(SubscribeActivity activity) {
+		return activity.subscribeButton;
+	}
+
+	public static void callRequestCampaign(SubscribeActivity activity, String lastCampaignId) {
+		activity.requestCampaign(lastCampaignId);
+	}
+
+	public static void callBindCampaign(SubscribeActivity activity, CampaignResult campaign) {
+		activity.bindCampaign(campaign);
+	}
+
+	public static boolean callContainsCheckedChannel(SubscribeActivity activity, String channelId) {
+		return activity.containsCheckedChannel(channelId);
+	}
+
+	public static void callLoadQuickMode(SubscribeActivity activity) {
+		activity.loadQuickMode();
+	}
+
+	public static void callShowCreateCampaignDialog(SubscribeActivity activity) {
+		activity.showCreateCampaignDialog();
+	}
+
+	public static void callOpenYoutube(SubscribeActivity activity) {
+		activity.openYoutube();
+	}
+
+	public static void callShowSubscribeFailDialog(SubscribeActivity activity) {
+		activity.showSubscribeFailDialog();
+	}
+
+	public static boolean invokeStartResumeService(SubscribeActivity activity, Context context, boolean canStart) {
+		return activity.startResumeService(context, canStart);
 	}
 }

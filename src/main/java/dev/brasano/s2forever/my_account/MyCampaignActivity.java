@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -23,7 +24,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AlertDialogBuilder;
 import unnamed.ApiClient;
 import unnamed.BaseActivity;
 import unnamed.CampaignActionListener;
@@ -100,7 +100,7 @@ public class MyCampaignActivity extends BaseActivity implements
         map.put("lastCampaignId", lastId);
         // Page size, sent as a string like the other parameters.
         map.put("maxResult", "20");
-        RxHelper.subscribe(callback, ApiClient.api.getCampaigns(map));
+        RxHelper.subscribe(callback, ApiClient.api.getAllMyCampaigns(map));
     }
 
     @Override
@@ -124,16 +124,14 @@ public class MyCampaignActivity extends BaseActivity implements
 
     @Override
     public void showDeleteDialog(int position, CampaignInfo campaign) {
-        AlertDialogBuilder.DialogBuilder builder = new AlertDialogBuilder.DialogBuilder(mContext);
+        AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         // Inflated with no parent; the dialog hosts the view.
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_notice_delete_campaign, null);
         Button btnAgree = view.findViewById(R.id.btnAgree);
         Button btnCancel = view.findViewById(R.id.btnCancel);
 
-        // attach the inflated layout to the builder's params
-        builder.P.da = view;
-        builder.P.WK = 0;
-        builder.P.aL = false;
+        // attach the inflated layout to the builder
+        builder.setView(view);
 
         // Built before the click listeners are attached, because both listeners take this dialog
         // instance.

@@ -104,8 +104,8 @@ public class MyCpAdapter extends BaseRecyclerAdapter<CampaignInfo> {
             } else pbState.setVisibility(View.GONE);
 
             // Listeners are replaced on every bind so position and campaign always match this row.
-            itemView.setOnClickListener(new ItemClickListener(this));
-            ivOptions.setOnClickListener(new OptionsClickListener(this, position, campaign));
+            itemView.setOnClickListener(new ItemClickListener(this, listener));
+            ivOptions.setOnClickListener(new OptionsClickListener(listener, position, campaign));
         }
     }
 

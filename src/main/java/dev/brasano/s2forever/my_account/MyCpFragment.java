@@ -9,6 +9,6 @@ import unnamed.CampaignActionListener;
 /**
  * Refresh, click and campaign action callbacks all arrive on this fragment.
  */
-public class MyCpFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener,
+public abstract class MyCpFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener,
         View.OnClickListener, CampaignActionListener {
 }

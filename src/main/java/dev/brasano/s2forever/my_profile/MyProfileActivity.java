@@ -64,7 +64,7 @@ public class MyProfileActivity extends BaseActivity implements View.OnClickListe
         ProfileRequest profileRequest = new ProfileRequest(this);
         // The profile call sends only the default params and adds none of its own.
         Map<String, String> params = ApiClient.getDefaults();
-        RxHelper.subscribe(profileRequest, ApiClient.api.getProfile(params));
+        RxHelper.subscribe(profileRequest, ApiClient.api.getUserProfile(params));
         ivPaymentHistory.setOnClickListener(this);
     }
 

@@ -77,7 +77,7 @@ public class PayHistoryActivity extends BaseActivity implements SwipeRefreshLayo
         if (adapter.data != null && adapter.data.size() > 0) {
             int len = adapter.data.size();
             adapter.data.clear();
-            adapter.mObservable.f(0, len);
+            adapter.notifyItemRangeRemoved(0, len);
         }
         lastIndex = "-1";
         loadPayments(lastIndex, "10");
@@ -93,6 +93,6 @@ public class PayHistoryActivity extends BaseActivity implements SwipeRefreshLayo
         // here.
         params.put("lastIndex", lastIndex);
         params.put("maxSize", maxSize);
-        RxHelper.subscribe(paymentRequest, ApiClient.api.getPayHistory(params));
+        RxHelper.subscribe(paymentRequest, ApiClient.api.getIapHistory(params));
     }
 }

@@ -35,7 +35,7 @@ public class PayHistoryAdapter extends RecyclerView.Adapter<PayHistoryAdapter.Vi
         } else {
             int len = this.data.size();
             this.data.clear();
-            mObservable.f(0, len);
+            notifyItemRangeRemoved(0, len);
         }
         this.data.addAll(data);
         notifyDataSetChanged();

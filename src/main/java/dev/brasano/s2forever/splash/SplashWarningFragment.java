@@ -37,7 +37,7 @@ public class SplashWarningFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // The section number must be a valid index into arr_wz_guide, or the lookup throws
         // ArrayIndexOutOfBoundsException.
-        int sectionNumber = mArguments.getInt("ARG_SECTION_NUMBER");
+        int sectionNumber = getArguments().getInt("ARG_SECTION_NUMBER");
         String[] arrText = getResources().getStringArray(R.array.arr_wz_guide);
         tvGuide.setText(arrText[sectionNumber]);
     }

@@ -42,15 +42,15 @@ public class RewardBonusAdapter extends RecyclerView.Adapter {
         ViewHolder rewardViewHolder = (ViewHolder) holder;
         BonusRankItem info = data.get(position);
         // The first three places get a medal icon
-        if (rewardViewHolder.Jk() == 0){
+        if (rewardViewHolder.getLayoutPosition() == 0){
             rewardViewHolder.ivThumb.setVisibility(View.VISIBLE);
             Picasso.with(mContext).load(R.mipmap.ic_reward_1st).into(rewardViewHolder.ivThumb,null);
         }
-        else if (rewardViewHolder.Jk() == 1){
+        else if (rewardViewHolder.getLayoutPosition() == 1){
             rewardViewHolder.ivThumb.setVisibility(View.VISIBLE);
             Picasso.with(mContext).load(R.mipmap.ic_reward_2nd).into(rewardViewHolder.ivThumb,null);
         }
-        else if (rewardViewHolder.Jk() == 2){
+        else if (rewardViewHolder.getLayoutPosition() == 2){
             rewardViewHolder.ivThumb.setVisibility(View.VISIBLE);
             Picasso.with(mContext).load(R.mipmap.ic_reward_3rd).into(rewardViewHolder.ivThumb,null);
         }
@@ -69,7 +69,7 @@ public class RewardBonusAdapter extends RecyclerView.Adapter {
         }
 
         // Ranks are shown 1-based: 0 gives "1", 9 gives "10".
-        rewardViewHolder.tvIndex.setText(String.format(Locale.getDefault(),"%d",rewardViewHolder.Jk()+1));
+        rewardViewHolder.tvIndex.setText(String.format(Locale.getDefault(),"%d",rewardViewHolder.getLayoutPosition()+1));
 
 
     }
@@ -88,10 +88,10 @@ public class RewardBonusAdapter extends RecyclerView.Adapter {
         else {
             int oldDataSize = data.size();
             data.clear();
-            mObservable.f(0, oldDataSize);
+            notifyItemRangeRemoved(0, oldDataSize);
         }
         data.addAll(items);
-        mObservable.notifyChanged();
+        notifyDataSetChanged();
     }
 
     @Override

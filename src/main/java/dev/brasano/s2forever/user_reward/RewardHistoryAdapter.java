@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.RequestCreator;
+import com.squareup.picasso.RequestCreator;
 import unnamed.RewardHistoryItem;
 import unnamed.RxHelper;
 
@@ -44,10 +44,10 @@ public class RewardHistoryAdapter extends RecyclerView.Adapter {
         RewardHistoryItem feed = data.get(position);
         // The index is 1-based and zero-padded to two digits: 0 gives "01", 9 gives "10", 99 gives
         // "100".
-        rewardViewHolder.tvIndex.setText(String.format(Locale.getDefault(),"%02d",rewardViewHolder.Jk() + 1));
+        rewardViewHolder.tvIndex.setText(String.format(Locale.getDefault(),"%02d",rewardViewHolder.getLayoutPosition() + 1));
         RequestCreator requestCreator = Picasso.with(mContext).load(feed.thumbUrl);
-        // Picasso loads the thumb URL into ivThumb, with the people icon passed to Sf first.
-        requestCreator.Sf(R.drawable.ic_people_black_24dp);
+        // Picasso loads the thumb URL into ivThumb, with the people icon as placeholder.
+        requestCreator.placeholder(R.drawable.ic_people_black_24dp);
         requestCreator.into(rewardViewHolder.ivThumb, null);
         // With %s, the coin value prints whatever its string form is. A type other than Sub, or a
         // null type, shows view coins.
@@ -74,10 +74,10 @@ public class RewardHistoryAdapter extends RecyclerView.Adapter {
         else {
             int oldDataSize = data.size();
             data.clear();
-            mObservable.f(0, oldDataSize);
+            notifyItemRangeRemoved(0, oldDataSize);
         }
         data.addAll(items);
-        mObservable.notifyChanged();
+        notifyDataSetChanged();
     }
 
     @Override

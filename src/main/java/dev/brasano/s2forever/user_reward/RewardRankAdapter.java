@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.ImageRequest;
+import com.squareup.picasso.RequestCreator;
 import unnamed.RankItem;
 import unnamed.RxHelper;
 
@@ -53,13 +53,13 @@ public class RewardRankAdapter extends RecyclerView.Adapter {
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		ViewHolder viewHolder = (ViewHolder) holder;
 		RankItem item = data.get(position);
-		ImageRequest imageRequest = Picasso.with(viewHolder.rootLayout().mContext)
+		RequestCreator imageRequest = Picasso.with(viewHolder.rootLayout().mContext)
 		                                   .load(item.thumbUrl);
 		imageRequest.placeholder(R.drawable.ic_people_black_24dp);
 		imageRequest.into(viewHolder.ivThumb, null);
 		viewHolder.tvChannelName.setText(item.channelName);
 		// Padded to at least two digits in the device locale: 7 shows as "07" and 123 stays "123".
-		viewHolder.tvIndex.setText(String.format(Locale.getDefault(),"%02d",holder.Jk() + 1));
+		viewHolder.tvIndex.setText(String.format(Locale.getDefault(),"%02d",holder.getLayoutPosition() + 1));
 		// Sub shows subCount. Any other type shows viewCount, with the matching unit set on the
 		// next line.
 		viewHolder.tvCount.setText(viewHolder.rootLayout().rewardType == RewardType.Sub ? item.subCount : item.viewCount);
@@ -103,7 +103,7 @@ public class RewardRankAdapter extends RecyclerView.Adapter {
 
 		public ViewHolder(View itemView) {
 			super(itemView);
-			ButterKnife.createBinding(this,itemView);
+			ButterKnife.bind(this,itemView);
 		}
 
 		// The adapter that created this holder

@@ -36,7 +36,7 @@ public class Reward_BonusFragment extends BaseFragment{
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View contentView = inflater.inflate(R.layout.fragment_reward_bonus, container, false);
-		ButterKnife.createBinding(this,contentView);
+		ButterKnife.bind(this,contentView);
 		return contentView;
 	}
 
@@ -61,7 +61,7 @@ public class Reward_BonusFragment extends BaseFragment{
 
 		// No "type" entry is added here, unlike the rank and history screens, so this request does
 		// not depend on rewardType.
-		RxHelper.subscribe(bonusRewardCallback,ApiClient.service.fetchBonusRewards(map));
+		RxHelper.subscribe(bonusRewardCallback,ApiClient.api.getRewards(map));
 	}
 
 	/**

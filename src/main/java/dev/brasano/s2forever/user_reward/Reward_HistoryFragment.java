@@ -34,7 +34,7 @@ public class Reward_HistoryFragment extends BaseFragment{
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View contentView = inflater.inflate(R.layout.fragment_reward_history, container, false);
-		ButterKnife.createBinding(this,contentView);
+		ButterKnife.bind(this,contentView);
 		return contentView;
 	}
 
@@ -63,7 +63,7 @@ public class Reward_HistoryFragment extends BaseFragment{
 
 		map.put("type",type);
 
-		RxHelper.subscribe(historyCallback,ApiClient.service.fetchRewardHistory(map));
+		RxHelper.subscribe(historyCallback,ApiClient.api.getTopLastMonth(map));
 	}
 
 	/**

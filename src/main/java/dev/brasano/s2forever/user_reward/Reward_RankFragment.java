@@ -38,7 +38,7 @@ public class Reward_RankFragment extends BaseFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View contentView = inflater.inflate(R.layout.fragment_reward_rank, container, false);
-		ButterKnife.createBinding(this,contentView);
+		ButterKnife.bind(this,contentView);
 		return contentView;
 	}
 
@@ -62,7 +62,7 @@ public class Reward_RankFragment extends BaseFragment {
 		RankCallback rankCallback = new RankCallback(this);
 		Map<String,String> map = ApiClient.getDefaults();
 		map.put("type",type);
-		RxHelper.subscribe(rankCallback,ApiClient.service.fetchRewardRank(map));
+		RxHelper.subscribe(rankCallback,ApiClient.api.getTopSubsViewsMonth(map));
 	}
 
 	/**

@@ -5,17 +5,16 @@ import android.support.design.bottomnavigation.LabelVisibilityMode;
 import android.support.design.internal.BottomNavigationMenuView;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import dev.brasano.sub4sub2.R;
 
-import unnamed.BackStackRecord;
 import unnamed.BaseActivity;
-import unnamed.FragmentTransaction;
 import unnamed.NavigationListener;
-import unnamed.SupportFragmentManager;
 
 /**
  * Hosts the bonus, rank and history fragments behind a bottom navigation bar and shows one at a
@@ -23,7 +22,7 @@ import unnamed.SupportFragmentManager;
  */
 public class SubcribeRewardActivity extends BaseActivity{
 
-	public SupportFragmentManager fragmentManager;
+	public FragmentManager fragmentManager;
 
 	@BindView(R.id.bottom_navi) public BottomNavigationView bottomNavigationView;
 
@@ -44,7 +43,7 @@ public class SubcribeRewardActivity extends BaseActivity{
 		return activity.bonusFragment;
 	}
 
-	public static SupportFragmentManager getFragmentManager(SubcribeRewardActivity actvity) {
+	public static FragmentManager getFragmentManager(SubcribeRewardActivity actvity) {
 		return actvity.fragmentManager;
 	}
 
@@ -130,10 +129,7 @@ public class SubcribeRewardActivity extends BaseActivity{
 			transaction.hide(activity.bonusFragment);
 		}
 
-		// This cast throws unless the transaction is a BackStackRecord.
-		BackStackRecord backStackRecord = (BackStackRecord) transaction;
-		// Op code 5: show the fragment
-		backStackRecord.addOp(new BackStackRecord.Op(5, target));
-		backStackRecord.commit();
+		transaction.show(target);
+		transaction.commit();
 	}
 }

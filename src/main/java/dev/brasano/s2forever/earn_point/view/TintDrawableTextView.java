@@ -7,8 +7,9 @@ import android.graphics.drawable.Drawable;
 import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
+import dev.brasano.sub4sub2.R;
+
 import unnamed.DrawableTinter;
-import unnamed.StyleableAttrs;
 
 /**
  * Text view whose compound drawables are all tinted with one colour, read from XML.
@@ -38,7 +39,7 @@ public class TintDrawableTextView extends AppCompatTextView {
         super(context, attrs, defStyle);
         // Attributes come from the TintDrawableTextView styleable, with defStyle as the default
         // style attribute.
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, StyleableAttrs.TintDrawableTextView, defStyle, 0);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.TintDrawableTextView, defStyle, 0);
         // Index 0 holds the tint. If it is unset, the tint is black.
         tintColor = typedArray.getColor(0, Color.BLACK);
         typedArray.recycle();

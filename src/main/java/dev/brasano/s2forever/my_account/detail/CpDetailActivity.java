@@ -52,15 +52,15 @@ public class CpDetailActivity extends BaseActivity {
 
     // Static forwarders that let helper classes show a message on this screen.
     public static void postMessage(CpDetailActivity activity, String message) {
-        activity.showMessage(message);
+        activity.showToast(message);
     }
 
     public static void notifyMessage(CpDetailActivity activity, String message) {
-        activity.showMessage(message);
+        activity.showToast(message);
     }
 
     public static void displayMessage(CpDetailActivity activity, String message) {
-        activity.showMessage(message);
+        activity.showToast(message);
     }
 
     @Override
@@ -129,6 +129,6 @@ public class CpDetailActivity extends BaseActivity {
         params.put("campaignId", campaignId);
         params.put("maxResult", maxResult);
         params.put("lastViewerId", lastViewerId);
-        RxHelper.subscribe(observer, ApiClient.api.getCampaignViewers(params));
+        RxHelper.subscribe(observer, ApiClient.api.getListViewers(params));
     }
 }

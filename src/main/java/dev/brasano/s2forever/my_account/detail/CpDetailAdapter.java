@@ -24,8 +24,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.ItemClickListener;
-import unnamed.OptionsClickListener;
 import unnamed.RxHelper;
 import unnamed.ViewerItem;
 
@@ -225,9 +223,6 @@ public class CpDetailAdapter extends RecyclerView.Adapter {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ivThumb.getLayoutParams();
             layoutParams.height = AppUtils.dpToPx(mContext, 54);
             layoutParams.width = AppUtils.dpToPx(mContext, 54);
-            // Listeners are recreated on each bind so they carry the current position.
-            itemView.setOnClickListener(new ItemClickListener(this, pos));
-            ivOptions.setOnClickListener(new OptionsClickListener(this, pos));
         }
     }
 }

@@ -3,7 +3,7 @@ package dev.brasano.s2forever.my_account.newcampaign;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AlertController;
+import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.squareup.picasso.Picasso;
 
@@ -26,9 +27,7 @@ import dev.brasano.sub4sub2.R;
 import java.math.BigInteger;
 import java.util.Map;
 
-import unnamed.AdRequest;
 import unnamed.ApiClient;
-import unnamed.AlertDialogBuilder;
 import unnamed.AppUtils;
 import unnamed.BaseActivity;
 import unnamed.CampaignClickListener;
@@ -36,8 +35,6 @@ import unnamed.CancelClickListener;
 import unnamed.CoinTextWatcher;
 import unnamed.CreateCampaignCallback;
 import unnamed.CreateClickListener;
-import unnamed.DuplicateAgreeListener;
-import unnamed.DuplicateCancelListener;
 import unnamed.PrefsHelper;
 import unnamed.RxHelper;
 import unnamed.VerifyCallback;
@@ -103,11 +100,11 @@ public class CreateCpActivity extends BaseActivity {
         //set view:
         Picasso.with(this).load(campaignResult.getThumb()).into(ivThumb,null);
         tvSourceName.setText(campaignResult.getSourceName());
-        tvSourceId.setText(RxHelper.stringBuilder("Id : ").append(campaignResult.getSourceId()).toString());
+        tvSourceId.setText(RxHelper.newStringBuilder("Id : ").append(campaignResult.getSourceId()).toString());
 
         AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.a(adRequest);
+        mAdView.loadAd(adRequest);
 
         btnSave.setOnClickListener(new CreateClickListener(this, campaignResult));
         edValue.addTextChangedListener(new CoinTextWatcher(this));
@@ -119,7 +116,7 @@ public class CreateCpActivity extends BaseActivity {
         // Both limits must be integer strings in prefs, or parseInt throws.
         maxCount = Integer.parseInt(PrefsHelper.getString("pref_config_campaign_max"));
         minCount = Integer.parseInt(PrefsHelper.getString("pref_config_campaign_min"));
-        tvMaxMin.setText(RxHelper.stringBuilder("(min: ").append(minCount).append(", max: ").append(maxCount).append(")").toString());
+        tvMaxMin.setText(RxHelper.newStringBuilder("(min: ").append(minCount).append(", max: ").append(maxCount).append(")").toString());
 
         // coinCost is the price per unit. getValidationError multiplies it by the total, e.g.
         // total 50 × coinCost 10 = 500 coins needed.
@@ -151,7 +148,7 @@ public class CreateCpActivity extends BaseActivity {
      */
     public void verifyAndCreate(CampaignResult campaignResult){
         if(campaignResult.getCampagnType().equals("1"))
-            PrefsHelper.verifySource(S2Application.accountManager, campaignResult.sourceId, new VerifyCallback(this, campaignResult));
+            PrefsHelper.requestChannelVideo(S2Application.accountManager, campaignResult.sourceId, new VerifyCallback(this, campaignResult));
         else {
             showProgress(getString(R.string.loading), false);
             createCampaign("",campaignResult);
@@ -163,7 +160,7 @@ public class CreateCpActivity extends BaseActivity {
      */
     public void createCampaign(String videoId, CampaignResult campaignResult){
         String usrName = PrefsHelper.getString("pref_user_email");
-        String currentTime = RxHelper.stringBuilder("").append(System.currentTimeMillis()).toString();
+        String currentTime = RxHelper.newStringBuilder("").append(System.currentTimeMillis()).toString();
         // millis and checksum come from the same timestamp string, so they must stay paired.
         String checksum = AppUtils.computeChecksum(currentTime);
         String type = campaignResult.getCampagnType();
@@ -186,7 +183,7 @@ public class CreateCpActivity extends BaseActivity {
         // An empty videoId leaves the key out entirely, as on the views path.
         if (!TextUtils.isEmpty(videoId))
             param.put("videoId", videoId);
-        RxHelper.subscribe(callback, ApiClient.api.createCampaign(param));
+        RxHelper.subscribe(callback, ApiClient.api.createNewCampaign(param));
     }
 
     /**
@@ -194,7 +191,7 @@ public class CreateCpActivity extends BaseActivity {
      * campaignResult.
      */
     public final void showConfirmDialog(CampaignResult campaignResult){
-        AlertDialogBuilder.DialogBuilder dialogBuilder = new AlertDialogBuilder.DialogBuilder(this);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         LayoutInflater inflater = LayoutInflater.from(this);
         View dialogView = inflater.inflate(R.layout.dialog_create_campaign, null);
         Button btnAgree = dialogView.findViewById(R.id.btnAgree);
@@ -204,10 +201,7 @@ public class CreateCpActivity extends BaseActivity {
 
         dialogBuilder.setTitle(R.string.attention);
         // use the inflated layout as the dialog's custom view
-        AlertController.a params = dialogBuilder.P;
-        params.da = dialogView;
-        params.WK = 0;
-        params.aL = false;
+        dialogBuilder.setView(dialogView);
         Dialog dialog = dialogBuilder.create();
         dialog.show();
 
@@ -219,7 +213,7 @@ public class CreateCpActivity extends BaseActivity {
      * Tells the user a duplicate campaign exists. It reuses the confirm dialog's layout.
      */
     public final void showDuplicateDialog(CampaignResult cpResult){
-        AlertDialogBuilder.DialogBuilder dialogBuilder = new AlertDialogBuilder.DialogBuilder(this);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         LayoutInflater inflater = LayoutInflater.from(this);
         View dialogView = inflater.inflate(R.layout.dialog_create_campaign, null);
         Button btnAgree = dialogView.findViewById(R.id.btnAgree);
@@ -232,15 +226,12 @@ public class CreateCpActivity extends BaseActivity {
         tvContent.setText(String.format(getString(R.string.create_duplicate_campaign), type));
 
         // use the inflated layout as the dialog's custom view
-        AlertController.a params = dialogBuilder.P;
-        params.da = dialogView;
-        params.WK = 0;
-        params.aL = false;
+        dialogBuilder.setView(dialogView);
         Dialog dialog = dialogBuilder.create();
         dialog.show();
 
-        btnAgree.setOnClickListener(new DuplicateAgreeListener(this, dialog));
-        btnCancel.setOnClickListener(new DuplicateCancelListener(this, dialog));
+        btnAgree.setOnClickListener(new CancelClickListener(this, dialog));
+        btnCancel.setOnClickListener(new CancelClickListener(this, dialog));
     }
 
 }

@@ -98,8 +98,8 @@ public class SearchActivity extends BaseActivity {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.a(new SpacingItemDecoration(S2Application.appContext));
-        recyclerView.a(new LoadMoreScrollListener(this, layoutManager));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(S2Application.appContext));
+        recyclerView.addOnScrollListener(new LoadMoreScrollListener(this, layoutManager));
         adapter = new SearchAdapter(new ArrayList<>(), this);
         adapter.itemClickListener = new CampaignListener(this);
         recyclerView.setAdapter(adapter);
@@ -121,7 +121,7 @@ public class SearchActivity extends BaseActivity {
                 // The stored account name is applied before each request; with no name stored, no
                 // request is made.
                 S2Application.setAccountName(accName);
-                TokenRegistrar.with(service).searchByUrl(query,callback);
+                TokenRegistrar.getInstance(service).searchByUrl(query,callback);
             }
         }
         return HandleComplete;
@@ -155,7 +155,7 @@ public class SearchActivity extends BaseActivity {
         String accName = PrefsHelper.getString("accountName");
         if (!TextUtils.isEmpty(accName)) {
             S2Application.setAccountName(accName);
-            TokenRegistrar.with(service).search(query, pageToken, callback);
+            TokenRegistrar.getInstance(service).search(query, pageToken, callback);
         }
     }
 
@@ -163,7 +163,7 @@ public class SearchActivity extends BaseActivity {
     public static void performSearch(SearchActivity activity, String query){
         if (activity.searchMode.equals("0")){
             if (!activity.tryHandleUrl(query))
-                activity.showMessage(R.string.invalid_channel_url);
+                activity.showToast(R.string.invalid_channel_url);
         } else if (!activity.tryHandleUrl(query)) {
             // fetchNextPage reads the query from this field, not from a parameter.
             activity.searchQuery = query;

@@ -19,17 +19,17 @@ import dev.brasano.sub4sub2.R;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.BaseAdapter;
+import unnamed.BaseRecyclerAdapter;
+import unnamed.CampaignActionListener;
 import unnamed.ItemClickListener;
-import unnamed.ItemViewClickListener;
 
 /**
  * Lists search results. SearchActivity sets itemClickListener after construction.
  */
-public class SearchAdapter extends BaseAdapter<CampaignResult> {
+public class SearchAdapter extends BaseRecyclerAdapter<CampaignResult> {
 
     public Context mContext;
-    public ItemClickListener itemClickListener;
+    public CampaignActionListener itemClickListener;
     public SearchAdapter(List<CampaignResult> data, Context context){
         setItems(data);
         mContext = context;
@@ -41,11 +41,11 @@ public class SearchAdapter extends BaseAdapter<CampaignResult> {
     }
 
     @Override
-    public BaseAdapter.ViewHolder<CampaignResult> createViewHolder(View layout) {
+    public BaseViewHolder<CampaignResult> createViewHolder(View layout) {
         return new ViewHolder(layout);
     }
 
-    public class ViewHolder extends BaseAdapter.ViewHolder<CampaignResult> {
+    public class ViewHolder extends BaseViewHolder<CampaignResult> {
 
         @BindView(R.id.ivThumb)
         public ImageView ivThumb;
@@ -69,7 +69,7 @@ public class SearchAdapter extends BaseAdapter<CampaignResult> {
         }
 
         @Override
-        public void bind(CampaignResult cpResult, int position) {
+        public void bindData(CampaignResult cpResult, int position) {
             //set view:
             ivOptions.setVisibility(View.GONE);
             // An empty thumb URL shows ic_done instead.
@@ -97,7 +97,7 @@ public class SearchAdapter extends BaseAdapter<CampaignResult> {
                 tvSourceName.setTextColor(mContext.getResources().getColor(R.color.colorAccent));
                 ((LinearLayout.LayoutParams) ivThumb.getLayoutParams()).height = AppUtils.dpToPx(mContext,97);
             }
-            itemView.setOnClickListener(new ItemViewClickListener(this));
+            itemView.setOnClickListener(new ItemClickListener(this, itemClickListener));
         }
     }
 }

@@ -1,6 +1,8 @@
 package dev.brasano.s2forever.terms.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -22,6 +24,26 @@ public class FAQAdapter extends ExpandableItemsAdapter<FAQAdapter.QuestionViewHo
 
     public FAQAdapter(List<? extends ExpandableEntry> itemList){
         super(itemList);
+    }
+
+    @Override
+    public QuestionViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
+        return new QuestionViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_faq_question, parent, false));
+    }
+
+    @Override
+    public AnswerViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
+        return new AnswerViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_faq_answer, parent, false));
+    }
+
+    @Override
+    public void onBindGroupViewHolder(QuestionViewHolder holder, int flatPosition, ExpandableEntry group) {
+        holder.tvQuestion.setText(group.title);
+    }
+
+    @Override
+    public void onBindChildViewHolder(AnswerViewHolder holder, int flatPosition, ExpandableEntry group, int childIndex) {
+        holder.tvAnswer.setText((String) group.items.get(childIndex));
     }
 
     /**

@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface ActivityLifecycleListener {
+    void onStart();
+
+    void onPause();
+
+    void onResume();
+
+    void onStop();
+}

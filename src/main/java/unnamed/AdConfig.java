@@ -1,0 +1,5 @@
+package unnamed;
+
+public class AdConfig {
+    public String baseUrl;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class AdServices {
+    public final WebResponseHelper helper = new WebResponseHelper();
+}

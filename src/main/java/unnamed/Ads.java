@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class Ads {
+    public static final AdServices services = new AdServices();
+}

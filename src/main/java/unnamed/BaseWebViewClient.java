@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.webkit.WebResourceResponse;
+import android.webkit.WebViewClient;
+
+import java.util.Map;
+
+public class BaseWebViewClient extends WebViewClient {
+    public final AdWebView view;
+    public final ClientConfig config;
+    public final boolean mutable;
+    /**
+     * Told of every intercepted request when set.
+     */
+    public Object requestObserver;
+
+    public BaseWebViewClient(AdWebView view, ClientConfig config, boolean mutable) {
+        this.view = view;
+        this.config = config;
+        this.mutable = mutable;
+    }
+
+    /**
+     * Returns null, so the WebView loads the request itself.
+     */
+    public WebResourceResponse interceptRequest(String url, Map<String, String> headers) {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Answer of addUserToBlackList.
+ */
+public class BlackListResponse extends SubscribeResult {
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * A page of campaigns; Id is the campaign id the next request continues from.
+ */
+public class CampaignListResponse extends SubscribeResult {
+    @SerializedName("Id")
+    public String Id;
+    @SerializedName("campaigns")
+    public List<CampaignRecord> campaigns;
+}

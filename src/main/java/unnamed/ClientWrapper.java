@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public class ClientWrapper {
+    public final AtomicBoolean cancelled = new AtomicBoolean();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Component {
+    abstract class Builder {
+        public abstract Cache createCache();
+
+        public abstract Store createStore();
+    }
+}

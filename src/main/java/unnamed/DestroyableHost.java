@@ -1,0 +1,6 @@
+package unnamed;
+
+public class DestroyableHost {
+    public Destroyable primaryResource;
+    public Destroyable secondaryResource;
+}

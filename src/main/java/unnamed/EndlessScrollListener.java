@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+
+import dev.brasano.s2forever.my_account.MyCampaignActivity;
+import dev.brasano.s2forever.my_profile.PayHistoryActivity;
+
+/**
+ * Loads the next page of the payment history or of the user's campaigns, from the cursor the last
+ * page left.
+ */
+public class EndlessScrollListener extends EndlessScrollListener2 {
+    public PayHistoryActivity payHistoryActivity;
+    public MyCampaignActivity myCampaignActivity;
+
+    public EndlessScrollListener(PayHistoryActivity activity, LinearLayoutManager layoutManager) {
+        super(layoutManager);
+        payHistoryActivity = activity;
+    }
+
+    public EndlessScrollListener(MyCampaignActivity activity, LinearLayoutManager layoutManager) {
+        super(layoutManager);
+        myCampaignActivity = activity;
+    }
+
+    @Override
+    public void onLoadMore(int page, int totalItemsCount) {
+        if (payHistoryActivity != null) {
+            PayHistoryActivity.loadPaymentsWith(payHistoryActivity, payHistoryActivity.lastIndex, "10");
+        } else {
+            myCampaignActivity.pbLoadMore.setVisibility(View.VISIBLE);
+            myCampaignActivity.fetchCampaigns(myCampaignActivity.lastCampaignId);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * OK button of the quick-mode error dialog for every code but 605: only closes it.
+ */
+public class ErrorOkListener implements DialogInterface.OnClickListener {
+    public final SubscribeCallback callback;
+
+    public ErrorOkListener(SubscribeCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Settings for AppInitializer; the app starts with the defaults.
+ */
+public class InitConfig {
+}

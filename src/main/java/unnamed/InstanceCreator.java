@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface InstanceCreator {
+    Instance create(Environment environment, RequestSettings settings);
+}

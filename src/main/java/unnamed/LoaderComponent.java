@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface LoaderComponent {
+    LoaderHandle<EventHandler> loader();
+}

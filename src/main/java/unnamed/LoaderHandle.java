@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface LoaderHandle<T> {
+    boolean cancel(boolean mayInterruptIfRunning);
+}

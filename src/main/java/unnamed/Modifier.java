@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Modifier {
+    void modify(VideoRequest request);
+}

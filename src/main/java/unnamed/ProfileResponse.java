@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The user's profile: channel, coins, ranks and campaign counts.
+ */
+public class ProfileResponse extends SubscribeResult {
+    @SerializedName("channelInfo")
+    public ChannelInfo channelInfo;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PropertyListener {
+    void onProperty(String name, String value);
+}

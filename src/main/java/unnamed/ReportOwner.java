@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ReportOwner {
+    Object calculate(Object data, double ratio, boolean flag);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class RequestConfig {
+    public String region;
+    public int timeout;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResultSlot {
+    void set(Object result);
+}

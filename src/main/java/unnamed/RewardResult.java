@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * The bonus table: the coins each place gets.
+ */
+public class RewardResult extends SubscribeResult {
+    @SerializedName("rewards")
+    public List<BonusRankItem> rewards;
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public class SettingsStore {
+    public final ApiContext apiContext;
+
+    public SettingsStore(ApiContext apiContext) {
+        this.apiContext = apiContext;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+public class SourceExtra {
+    public boolean primaryEnabled;
+    public boolean secondaryEnabled;
+    public boolean tertiaryEnabled;
+    public JSONObject extra;
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Last month's rewarded channels.
+ */
+public class TopLastMonthResponse extends SubscribeResult {
+    @SerializedName("histories")
+    public List<RewardHistoryItem> histories;
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The package users are asked to update to; empty when no update is wanted.
+ */
+public class UpdateAppResult extends SubscribeResult {
+    @SerializedName("updateApp")
+    public String updateApp;
+}

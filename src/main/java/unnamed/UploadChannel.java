@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Receives the backend's answer to the channel upload; once stored there, the user counts as
+ * updated and home no longer syncs the channel at start.
+ */
+public class UploadChannel implements Callback<SubscribeResult> {
+    public final HomeChannelCallback homeChannelCallback;
+
+    public UploadChannel(HomeChannelCallback homeChannelCallback) {
+        this.homeChannelCallback = homeChannelCallback;
+    }
+
+    @Override
+    public void onSuccess(SubscribeResult result) {
+        PrefsHelper.putString("pref_app_user_is_updated", "1");
+    }
+
+    @Override
+    public void onError(String error, int code) {
+    }
+}

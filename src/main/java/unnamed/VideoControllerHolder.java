@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.RemoteException;
+
+public interface VideoControllerHolder {
+    VideoControl getVideoControl() throws RemoteException;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class VideoRequest {
+    public String url;
+    public RequestPayload payload;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class ViewOwner {
+    public ResultProducer producer;
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.support.v7.widget.LinearLayoutManager;
+
+import dev.brasano.s2forever.my_account.detail.CpDetailActivity;
+
+/**
+ * Loads the next page of a campaign's viewers with the load-more bar.
+ */
+public class ViewerScrollListener extends EndlessScrollListener2 {
+    public final CpDetailActivity activity;
+
+    public ViewerScrollListener(CpDetailActivity activity, LinearLayoutManager layoutManager) {
+        super(layoutManager);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLoadMore(int page, int totalItemsCount) {
+        activity.loadingMore = true;
+        CpDetailActivity.loadViewers(activity, activity.campaignInfo.getCampagnId(), "10", activity.lastViewerId);
+    }
+}

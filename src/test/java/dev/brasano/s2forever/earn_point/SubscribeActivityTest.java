@@ -1,0 +1,160 @@
+package dev.brasano.s2forever.earn_point;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.google.api.client.http.javanet.NetHttpTransport;
+import com.google.api.client.json.gson.GsonFactory;
+import com.google.api.services.youtube.YouTube;
+import com.google.api.services.youtube.model.ResourceId;
+import com.google.api.services.youtube.model.Subscription;
+import com.google.api.services.youtube.model.SubscriptionSnippet;
+
+import dev.brasano.s2forever.TestSupport;
+import dev.brasano.s2forever.android_service.ResumeApplicationService;
+import dev.brasano.sub4sub2.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Collections;
+
+import unnamed.ApiClient;
+import unnamed.Callback;
+import unnamed.LoginResponse;
+import unnamed.PrefsHelper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class SubscribeActivityTest {
+    Application app;
+    LoginResponse login;
+
+    @Before
+    public void setUp() {
+        TestSupport.startServer();
+        app = RuntimeEnvironment.getApplication();
+        // The host grants the overlay permission the countdown needs.
+        ShadowSettings.setCanDrawOverlays(true);
+    }
+
+    @Test
+    public void subscribingToTheShownChannelAndComingBackAfterTheWaitEarnsItsCoins() throws Exception {
+        String email = "erin.earns@example.com";
+        ActivityController<SubscribeActivity> screen = open(email);
+        SubscribeActivity activity = screen.get();
+        long before = Long.parseLong(PrefsHelper.getString("pref_user_point"));
+        Intent youtubeIntent = subscribe(screen);
+        assertTrue(youtubeIntent.getDataString().startsWith("http://www.youtube.com/"));
+
+        // The YouTube app's part: the user subscribes to the channel there.
+        Subscription subscription = new Subscription().setSnippet(new SubscriptionSnippet().setResourceId(
+                new ResourceId().setKind("youtube#channel").setChannelId(activity.channelSourceId)));
+        youtube(email).subscriptions().insert(Collections.singletonList("snippet"), subscription).execute();
+
+        // The overlay counts the configured wait down, then its back button leads to the screen.
+        ResumeApplicationService overlay = Robolectric.buildService(ResumeApplicationService.class,
+                shadowOf(app).getNextStartedService()).create().startCommand(0, 1).get();
+        assertEquals(Integer.parseInt(login.timeWaitSub), overlay.waitSeconds);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(overlay.waitSeconds));
+        overlay.backButton.performClick();
+        Intent back = shadowOf(app).getNextStartedActivity();
+        assertEquals(SubscribeActivity.class.getName(), back.getComponent().getClassName());
+        assertTrue(back.getBooleanExtra("isSubscribe", false));
+        returnAfterWait(screen);
+
+        String after = String.valueOf(before + Long.parseLong(login.coinReceiveCampaignSub));
+        TestSupport.waitUntil(() -> after.equals(PrefsHelper.getString("pref_user_point")));
+        assertEquals(app.getString(R.string.sub_coin_received, login.coinReceiveCampaignSub),
+                ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void comingBackTooEarlyAsksToWatchAndWithoutSubscribingShowsTheFailDialogAndNoCoins() {
+        ActivityController<SubscribeActivity> screen = open("fred.fails@example.com");
+        String before = PrefsHelper.getString("pref_user_point");
+        subscribe(screen);
+
+        screen.restart().resume();
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.no_watch_video), text(notice, R.id.tvContent));
+        notice.findViewById(R.id.btnAgree).performClick();
+        assertTrue(shadowOf(app).getNextStartedActivity().getDataString().startsWith("http://www.youtube.com/"));
+        screen.pause().stop();
+
+        returnAfterWait(screen);
+        TestSupport.waitUntil(() -> app.getString(R.string.subscribe_channel_fail_notice)
+                .equals(text(ShadowDialog.getLatestDialog(), R.id.content)));
+        assertEquals(before, PrefsHelper.getString("pref_user_point"));
+    }
+
+    /** Signs in through the backend and opens the screen on the first campaign it shows. */
+    ActivityController<SubscribeActivity> open(String email) {
+        PrefsHelper.putString("pref_google_token", "stub-token:" + email);
+        ApiClient.logInUser(email, "1", "checksum", new Callback<LoginResponse>() {
+            @Override
+            public void onSuccess(LoginResponse result) {
+                login = result;
+            }
+
+            @Override
+            public void onError(String error, int code) {
+                throw new AssertionError(error);
+            }
+        });
+        TestSupport.waitUntil(() -> login != null);
+        PrefsHelper.putString("accountName", email);
+        PrefsHelper.putString("pref_app_token", login.appToken);
+        PrefsHelper.putString("pref_user_id", login.user.userId);
+        PrefsHelper.putString("pref_user_point", login.user.point);
+        PrefsHelper.putString("pref_config_time_wait_sub", login.timeWaitSub);
+        PrefsHelper.putString("pref_config_quickmode", login.quickMode);
+        PrefsHelper.putString("pref_config_boostquota", login.boostQuota);
+
+        Intent intent = new Intent(app, SubscribeActivity.class).putExtra("isSubscribe", false);
+        ActivityController<SubscribeActivity> screen = Robolectric.buildActivity(SubscribeActivity.class, intent).setup();
+        TestSupport.waitUntil(() -> screen.get().channelNameView.getText().length() > 0);
+        return screen;
+    }
+
+    /** Taps subscribe and agrees to the notice; quick mode checks the campaign, then YouTube opens. */
+    Intent subscribe(ActivityController<SubscribeActivity> screen) {
+        screen.get().subscribeButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnAgree).performClick();
+        TestSupport.waitUntil(() -> screen.get().isWaitingForSubscribe);
+        screen.pause().stop();
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** The screen measures the wait on the wall clock, so the open time is moved back by the wait. */
+    void returnAfterWait(ActivityController<SubscribeActivity> screen) {
+        screen.get().lastOpenTime -= Long.parseLong(login.timeWaitSub) * 1000;
+        screen.restart().resume();
+    }
+
+    static String text(Dialog dialog, int id) {
+        TextView view = dialog.findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+
+    static YouTube youtube(String account) {
+        return new YouTube.Builder(new NetHttpTransport(), GsonFactory.getDefaultInstance(),
+                request -> request.getHeaders().setAuthorization("Bearer stub-token:" + account))
+                .setRootUrl(System.getProperty("youtube.root.url")).setApplicationName("youtube").build();
+    }
+}

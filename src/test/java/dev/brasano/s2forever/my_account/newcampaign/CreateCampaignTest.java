@@ -1,0 +1,113 @@
+package dev.brasano.s2forever.my_account.newcampaign;
+
+import android.content.Intent;
+
+import com.google.api.client.http.javanet.NetHttpTransport;
+import com.google.api.client.json.gson.GsonFactory;
+import com.google.api.services.youtube.YouTube;
+
+import dev.brasano.s2forever.base_model.CampaignResult;
+import dev.brasano.s2forever.TestSupport;
+import dev.brasano.sub4sub2.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.math.BigInteger;
+import java.util.Collections;
+
+import unnamed.ApiClient;
+import unnamed.AppUtils;
+import unnamed.CampaignRecord;
+import unnamed.ChannelInfo;
+import unnamed.PrefsHelper;
+
+import static dev.brasano.s2forever.my_account.MyCampaignsTest.call;
+import static dev.brasano.s2forever.my_account.MyCampaignsTest.row;
+import static dev.brasano.s2forever.my_account.MyCampaignsTest.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class CreateCampaignTest {
+
+    SearchActivity search(String query) {
+        SearchActivity activity = Robolectric.setupActivity(SearchActivity.class);
+        activity.searchView.setQuery(query, false);
+        activity.findViewById(R.id.btnSearch).performClick();
+        TestSupport.waitUntil(() -> activity.adapter.getItemCount() > 0);
+        return activity;
+    }
+
+    @Test
+    public void aKeywordSearchListsChannelsAndScrollingLoadsTheSecondPage() throws IOException {
+        TestSupport.startServer();
+        // Eleven other users' channels, each named by its account, have "tune.finder" in their names.
+        for (int i = 0; i < 11; i++) {
+            String account = "tune.finder." + i + "@example.com";
+            new YouTube.Builder(new NetHttpTransport(), GsonFactory.getDefaultInstance(),
+                    request -> request.getHeaders().setAuthorization("Bearer stub-token:" + account))
+                    .setRootUrl(System.getProperty("youtube.root.url")).setApplicationName("test").build()
+                    .channels().list(Collections.singletonList("id")).setMine(true).execute();
+        }
+        signIn("gina.search@example.com");
+        SearchActivity activity = search("tune.finder");
+        assertEquals(10, activity.adapter.getItemCount());
+        assertEquals("1", activity.adapter.data.get(0).getCampagnType());
+
+        row(activity.recyclerView, 9);
+        TestSupport.waitUntil(() -> activity.adapter.getItemCount() == 11);
+    }
+
+    @Test
+    public void pickingAChannelCreatesACampaignThatCostsItsCoins() throws IOException {
+        signIn("chloe.codes@example.com");
+        long before = Long.parseLong(PrefsHelper.getString("pref_user_point"));
+        SearchActivity activity = search("retro");
+        row(activity.recyclerView, 0).itemView.performClick();
+        Intent picked = shadowOf(activity).getNextStartedActivity();
+
+        CreateCpActivity create = Robolectric.buildActivity(CreateCpActivity.class, picked).setup().get();
+        assertEquals("Retro Gaming Corner", create.tvSourceName.getText().toString());
+        create.edValue.setText("20");
+        assertEquals("200", create.tvCoinConverted.getText().toString());
+        create.btnSave.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnAgree).performClick();
+
+        String after = String.valueOf(before - 200);
+        TestSupport.waitUntil(() -> after.equals(PrefsHelper.getString("pref_user_point")));
+        assertEquals(AppUtils.formatThousands(BigInteger.valueOf(before - 200)), create.tvCoin.getText().toString());
+        CampaignRecord created = call(ApiClient.api.getAllMyCampaigns(ApiClient.getDefaults())).campaigns.get(0);
+        assertEquals("UCr3troGam1ngC0rn3rX5Tq8", created.sourceId);
+        assertEquals("20", created.total);
+        // The campaign points at the channel's latest video.
+        assertEquals("rG4mSnes001", created.videoId);
+    }
+
+    @Test
+    public void anAmountThatIsNotANumberOrCostsMoreCoinsThanTheUserHasIsRefused() {
+        signIn("nina.nocoins@example.com");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateCpActivity.class).putExtra("intent_key_camp_info",
+                new CampaignResult(new ChannelInfo("UCg4rdenT1psD8aiLy3Kw6Nf", "Garden Tips Daily", "")));
+        CreateCpActivity create = Robolectric.buildActivity(CreateCpActivity.class, intent).setup().get();
+
+        create.edValue.setText("ten");
+        assertEquals(create.getString(R.string.invalid_number), create.tvCoinConverted.getText().toString());
+        create.btnSave.performClick();
+        assertEquals(create.getString(R.string.pls_input_valid_number), ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+
+        create.edValue.setText("10");
+        create.btnSave.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnAgree).performClick();
+        assertEquals(create.getString(R.string.not_enough_coin), ShadowToast.getTextOfLatestToast());
+        assertEquals("0", PrefsHelper.getString("pref_user_point"));
+    }
+}

@@ -1,0 +1,98 @@
+package dev.brasano.s2forever.point;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.android.vending.billing.InAppBillingService;
+
+import dev.brasano.s2forever.S2Application;
+import dev.brasano.s2forever.TestSupport;
+import dev.brasano.sub4sub2.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigInteger;
+
+import unnamed.ApiClient;
+import unnamed.AppUtils;
+import unnamed.Callback;
+import unnamed.LoginResponse;
+import unnamed.PrefsHelper;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class PurchaseCoinActivityTest {
+    static final String EMAIL = "ben.hiker@example.com";
+
+    LoginResponse login;
+    PurchaseCoinActivity activity;
+
+    @Before
+    public void signIn() {
+        TestSupport.startServer();
+        PrefsHelper.putString("pref_google_token", "stub-token:" + EMAIL);
+        ApiClient.logInUser(EMAIL, "1", "checksum", new Callback<LoginResponse>() {
+            @Override
+            public void onSuccess(LoginResponse response) {
+                login = response;
+            }
+
+            @Override
+            public void onError(String error, int code) {
+                throw new AssertionError(error);
+            }
+        });
+        TestSupport.waitUntil(() -> login != null);
+        PrefsHelper.putString("pref_app_token", login.appToken);
+        PrefsHelper.putString("pref_user_id", login.user.userId);
+        PrefsHelper.putString("pref_user_email", EMAIL);
+        PrefsHelper.putString("pref_user_point", login.user.point);
+        activity = Robolectric.buildActivity(PurchaseCoinActivity.class).setup().get();
+        TestSupport.waitUntil(() -> activity.rcvItems.getChildCount() == 3);
+    }
+
+    @After
+    public void unpaid() {
+        InAppBillingService.setPaid(false);
+    }
+
+    View row(int position) {
+        RecyclerView.ViewHolder holder = activity.rcvItems.findViewHolderForAdapterPosition(position);
+        return holder.itemView;
+    }
+
+    @Test
+    public void packsAreListedAndAnUnpaidPurchaseMovesNoCoins() {
+        assertEquals("1,000 coins", ((TextView) row(0).findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("$4.99", ((TextView) row(1).findViewById(R.id.tvPrice)).getText().toString());
+        String shown = activity.tvCoin.getText().toString();
+
+        row(0).performClick();
+        TestSupport.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals(S2Application.appContext.getString(R.string.purchase_not_paid), ShadowToast.getTextOfLatestToast());
+        assertEquals(login.user.point, PrefsHelper.getString("pref_user_point"));
+        assertEquals(shown, activity.tvCoin.getText().toString());
+    }
+
+    @Test
+    public void aPaidPurchaseIsCreditedByTheBackend() {
+        long before = Long.parseLong(login.user.point);
+        InAppBillingService.setPaid(true);
+
+        row(1).performClick();
+        TestSupport.waitUntil(() -> !login.user.point.equals(PrefsHelper.getString("pref_user_point")));
+
+        assertEquals(String.valueOf(before + 5500), PrefsHelper.getString("pref_user_point"));
+        assertEquals(AppUtils.formatThousands(BigInteger.valueOf(before + 5500)), activity.tvCoin.getText().toString());
+        assertEquals(activity.getString(R.string.purchase_coin_added, "5500"), ShadowToast.getTextOfLatestToast());
+    }
+}

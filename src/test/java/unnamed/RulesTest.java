@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.preference.PreferenceManager;
+import android.support.v7.widget.LinearLayoutManager;
+
+import dev.brasano.s2forever.S2Application;
+import dev.brasano.s2forever.app_utils.Constant;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigInteger;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class RulesTest {
+
+    @Test
+    public void isNumericTakesOneLeadingMinusOnly() {
+        assertTrue(AppUtils.isNumeric("-42"));
+        assertFalse(AppUtils.isNumeric("-"));
+        assertFalse(AppUtils.isNumeric("+1"));
+    }
+
+    @Test
+    public void formatThousandsPutsDotsEveryThreeDigits() {
+        assertEquals("1.234.567", AppUtils.formatThousands(new BigInteger("1234567")));
+    }
+
+    @Test
+    public void formatDurationShowsHoursOnlyWhenThereAreAny() {
+        assertEquals("01:05:03", AppUtils.formatDuration("PT1H5M3S"));
+        assertEquals("00:45", AppUtils.formatDuration("PT45S"));
+    }
+
+    @Test
+    public void isChannelUrlWantsAUrlWithChannelOrUser() {
+        assertTrue(AppUtils.isChannelUrl("https://www.youtube.com/channel/UCq8Xz3bAnnaBk7kTr2wLp0Q"));
+        assertFalse(AppUtils.isChannelUrl("/user/annabakes"));
+        assertFalse(AppUtils.isChannelUrl("https://www.youtube.com/watch?v=aB3dSourD01"));
+    }
+
+    @Test
+    public void rotateApiKeyMovesToTheNextKeyAndWrapsWithoutReturningIt() {
+        PreferenceManager.getDefaultSharedPreferences(S2Application.appContext).edit()
+                .putString("pref_api_keys", "[\"a\",\"b\",\"c\"]").commit();
+        Constant.serverPlaceholder = "b";
+        assertEquals("c", AppUtils.rotateApiKey());
+        assertEquals("", AppUtils.rotateApiKey());
+        assertEquals("a", Constant.serverPlaceholder);
+    }
+
+    @Test
+    public void endlessScrollLoadsTheNextPageWithinThreeItemsOfTheEnd() {
+        final int[] lastVisible = {17};
+        LinearLayoutManager layoutManager = new LinearLayoutManager(S2Application.appContext) {
+            @Override
+            public int getItemCount() {
+                return 20;
+            }
+
+            @Override
+            public int findLastVisibleItemPosition() {
+                return lastVisible[0];
+            }
+        };
+        final int[] loadedPage = {0};
+        EndlessScrollListener2 listener = new EndlessScrollListener2(layoutManager) {
+            @Override
+            public void onLoadMore(int page, int totalItemsCount) {
+                loadedPage[0] = page;
+            }
+        };
+        listener.onScrolled(null, 0, 10);
+        assertEquals(0, loadedPage[0]);
+        lastVisible[0] = 18;
+        listener.onScrolled(null, 0, 10);
+        assertEquals(1, loadedPage[0]);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the AdMob internal exception class zzcie (Google Play services ads, not available here).
+package com.google.android.gms.internal.ads;
+
+public class zzcie extends Exception {
+    public final int errorCode;
+
+    public zzcie(String message, int errorCode) {
+        super(message);
+        this.errorCode = errorCode;
+    }
+}
