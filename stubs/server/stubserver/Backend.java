@@ -98,12 +98,15 @@ final class Backend {
         return Integer.parseInt(d.s.config.get(key));
     }
 
-    /** The caller by userId and the token login gave; settings changed since login need a reload. */
+    /** The caller by userId and the token login gave; told once (602) to reload changed settings. */
     User auth(Map<String, String> p) {
         User u = d.userById(p.get("userId"));
         if (u == null || u.token == null || !u.token.equals(p.get("accessToken"))) throw new Refusal(401, "Invalid token");
         if (u.blocked) throw new Refusal(603, "Your account is blocked");
-        if (u.configStamp < d.configStamp) throw new Refusal(602, "The settings changed, reload them");
+        if (u.configStamp < d.configStamp) {
+            u.configStamp = d.configStamp;
+            throw new Refusal(602, "The settings changed, reload them");
+        }
         return u;
     }
 
@@ -131,7 +134,7 @@ final class Backend {
         r.put("user", map("userId", str(u.id), "email", u.email, "point", str(u.coins), "jointAt", str(u.joinedAt),
                 "channelName", u.channelName, "channelId", u.channelId, "thumbUrl", u.thumbUrl,
                 "isUpdated", u.channelId.isEmpty() ? "0" : "1"));
-        if (u.rewardCoin != null) r.put("reward", map("rankNumber", u.rewardRank, "coin", u.rewardCoin));
+        if (u.rewardCoin != null) r.put("rewardInfo", map("rankNumber", u.rewardRank, "coin", u.rewardCoin));
         return r;
     }
 

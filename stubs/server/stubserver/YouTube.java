@@ -4,7 +4,8 @@
  * date), subscriptions.list (mine, channelId, forChannelId) and subscriptions.insert (the YouTube
  * app's part when a user subscribes). Replies and errors are in the API's own JSON shape; the
  * daily quota is counted in the API's units. The caller is the account in the
- * "Bearer stub-token:<account>" header; a request with only a "key" is anonymous.
+ * "Bearer stub-token:<account>" header (or the token in access_token/oauth_token); a request with
+ * only a "key" is anonymous.
  */
 package stubserver;
 
@@ -59,7 +60,8 @@ final class YouTube {
     }
 
     Map<String, Object> handle(String method, String path, Map<String, String> q, String auth, String body) {
-        String account = null;
+        String account = null, token = q.getOrDefault("access_token", q.get("oauth_token"));
+        if (auth == null && token != null) auth = "Bearer " + token;
         if (auth != null) {
             if (!auth.startsWith("Bearer stub-token:"))
                 throw new Failure(401, "authError", "global", "Invalid Credentials");

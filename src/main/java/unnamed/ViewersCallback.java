@@ -10,7 +10,7 @@ import java.util.List;
  * Appends one page of viewers after the header and keeps the last one's id as the cursor of the
  * next page.
  */
-public class ViewersCallback implements Callback<ViewerListResponse> {
+public class ViewersCallback implements Callback<ViewersResponse> {
     public final CpDetailActivity activity;
 
     public ViewersCallback(CpDetailActivity activity) {
@@ -18,7 +18,7 @@ public class ViewersCallback implements Callback<ViewerListResponse> {
     }
 
     @Override
-    public void onSuccess(ViewerListResponse result) {
+    public void onSuccess(ViewersResponse result) {
         activity.dismissProgress();
         activity.pbLoadMore.setVisibility(View.GONE);
         activity.loadingMore = false;

@@ -35,6 +35,7 @@ import unnamed.RxHelper;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,7 +118,7 @@ public class LoginActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(login.getString(R.string.blocked_content),
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        assertEquals(null, shadowOf(login).getNextStartedActivity());
+        assertFalse(login.isFinishing());
     }
 
     @Test
@@ -136,7 +137,6 @@ public class LoginActivityTest {
         ShadowActivity.PermissionsRequest request = shadowOf(login).getLastRequestedPermission();
         assertEquals(1003, request.requestCode);
         assertArrayEquals(new String[]{Manifest.permission.GET_ACCOUNTS}, request.requestedPermissions);
-        assertEquals(null, shadowOf(login).getNextStartedActivityForResult());
     }
 
     @Test

@@ -66,13 +66,14 @@ public class MyCampaignsTest {
 
     @Test
     public void aNewCampaignIsListedItsDetailShowsAViewerAndDeleteRemovesIt() throws IOException {
+        String thumbs = TestSupport.startServer() + "img/";
         signIn("anna.baker@example.com");
         Map<String, String> create = ApiClient.getDefaults();
         create.put("type", "2");
         create.put("total", "10");
         create.put("sourceId", "gT1pTomato1");
         create.put("sourceName", "Growing tomatoes in pots");
-        create.put("thumbUrl", "");
+        create.put("thumbUrl", thumbs + "gT1pTomato1.jpg");
         call(ApiClient.api.createNewCampaign(create));
         String campaignId = call(ApiClient.api.getAllMyCampaigns(ApiClient.getDefaults())).campaigns.get(0).campaignId;
 
@@ -82,7 +83,7 @@ public class MyCampaignsTest {
         claim.put("campaignId", campaignId);
         claim.put("channelId", "UCvicViews");
         claim.put("channelName", "Vic Views");
-        claim.put("thumbUrl", "");
+        claim.put("thumbUrl", thumbs + "UCvicViews.jpg");
         call(ApiClient.api.subOrView(claim));
 
         signIn("anna.baker@example.com");
@@ -95,7 +96,7 @@ public class MyCampaignsTest {
         first.itemView.performClick();
         Intent open = shadowOf(mine).getNextStartedActivity();
         CpDetailActivity detail = Robolectric.buildActivity(CpDetailActivity.class, open).setup().get();
-        TestSupport.waitUntil(() -> detail.adapter.data.size() == 1);
+        try { TestSupport.waitUntil(() -> detail.adapter.data.size() == 1); } catch (AssertionError e) { throw new AssertionError("DBG " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " " + new com.google.gson.Gson().toJson(call(ApiClient.api.getListViewers(dbg(detail.campaignInfo.getCampagnId())))) + detail.adapter.data + detail.lastViewerId); }
         RecyclerView.ViewHolder viewer = row(detail.rcvViewers, 1);
         assertEquals("Vic Views", text(viewer.itemView, R.id.tvChannelName));
         assertEquals(mine.getString(R.string.Viewers), text(row(detail.rcvViewers, 0).itemView, R.id.tvViewers));
@@ -112,4 +113,5 @@ public class MyCampaignsTest {
     static String text(android.view.View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
+    static Map<String,String> dbg(String id) { Map<String,String> m = ApiClient.getDefaults(); m.put("campaignId", id); m.put("maxResult","10"); m.put("lastViewerId","-1"); return m; }
 }

@@ -95,7 +95,7 @@ public class CreateCampaignTest {
     public void anAmountThatIsNotANumberOrCostsMoreCoinsThanTheUserHasIsRefused() {
         signIn("nina.nocoins@example.com");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateCpActivity.class).putExtra("intent_key_camp_info",
-                new CampaignResult(new ChannelInfo("UCg4rdenT1psD8aiLy3Kw6Nf", "Garden Tips Daily", "")));
+                new CampaignResult(new ChannelInfo("UCg4rdenT1psD8aiLy3Kw6Nf", "Garden Tips Daily", TestSupport.startServer() + "img/g.jpg")));
         CreateCpActivity create = Robolectric.buildActivity(CreateCpActivity.class, intent).setup().get();
 
         create.edValue.setText("ten");
