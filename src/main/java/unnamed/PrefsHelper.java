@@ -64,15 +64,6 @@ public final class PrefsHelper {
         registrar.run(callback, new VideoLookup(registrar, channelId));
     }
 
-    /**
-     * Hands the channel with that id to the callback as a ChannelInfo, or fails when YouTube knows
-     * no such channel.
-     */
-    public static void verifySource(ApiService2 service, String channelId, RequestCallback callback) {
-        TokenRegistrar registrar = TokenRegistrar.getInstance(service);
-        registrar.run(callback, new ChannelLookup(registrar, channelId));
-    }
-
     public static class VideoLookup extends TokenRegistrar.Request {
         public final TokenRegistrar registrar;
         public final String channelId;
@@ -91,22 +82,6 @@ public final class PrefsHelper {
                 return "";
             }
             return response.getItems().get(0).getId().getVideoId();
-        }
-    }
-
-    public static class ChannelLookup extends TokenRegistrar.Request {
-        public final TokenRegistrar registrar;
-        public final String channelId;
-
-        public ChannelLookup(TokenRegistrar registrar, String channelId) {
-            this.registrar = registrar;
-            this.channelId = channelId;
-        }
-
-        @Override
-        public Object execute() throws Exception {
-            return registrar.firstChannel(registrar.youTube.channels().list(Collections.singletonList("snippet"))
-                    .setId(Collections.singletonList(channelId)));
         }
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import dev.brasano.s2forever.HomeActivity;
+import dev.brasano.sub4sub2.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,8 +37,8 @@ public class StarClickListener implements View.OnClickListener {
     public void onClick(View v) {
         homeActivity.selectedStars = stars;
         HomeActivity.setAllStarDrawables(homeActivity, star1, star2, star3, star4, star5,
-                android.R.drawable.btn_star_big_off);
+                R.drawable.ic_star_empty);
         homeActivity.setStarDrawables(new ArrayList<>(Arrays.asList(star1, star2, star3, star4, star5).subList(0, stars)),
-                android.R.drawable.btn_star_big_on);
+                R.drawable.ic_star_filled);
     }
 }

@@ -5,7 +5,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import dev.brasano.s2forever.my_account.detail.CpDetailActivity;
 
 /**
- * Loads the next page of a campaign's viewers with the load-more bar.
+ * Loads the next page of a campaign's viewers with the load-more bar, once the first page has
+ * given a cursor.
  */
 public class ViewerScrollListener extends EndlessScrollListener2 {
     public final CpDetailActivity activity;
@@ -17,6 +18,9 @@ public class ViewerScrollListener extends EndlessScrollListener2 {
 
     @Override
     public void onLoadMore(int page, int totalItemsCount) {
+        if ("-1".equals(activity.lastViewerId)) {
+            return;
+        }
         activity.loadingMore = true;
         CpDetailActivity.loadViewers(activity, activity.campaignInfo.getCampagnId(), "10", activity.lastViewerId);
     }

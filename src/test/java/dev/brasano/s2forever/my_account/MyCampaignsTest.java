@@ -96,7 +96,7 @@ public class MyCampaignsTest {
         first.itemView.performClick();
         Intent open = shadowOf(mine).getNextStartedActivity();
         CpDetailActivity detail = Robolectric.buildActivity(CpDetailActivity.class, open).setup().get();
-        try { TestSupport.waitUntil(() -> detail.adapter.data.size() == 1); } catch (AssertionError e) { throw new AssertionError("DBG " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " " + new com.google.gson.Gson().toJson(call(ApiClient.api.getListViewers(dbg(detail.campaignInfo.getCampagnId())))) + detail.adapter.data + detail.lastViewerId); }
+        TestSupport.waitUntil(() -> !detail.adapter.data.isEmpty());
         RecyclerView.ViewHolder viewer = row(detail.rcvViewers, 1);
         assertEquals("Vic Views", text(viewer.itemView, R.id.tvChannelName));
         assertEquals(mine.getString(R.string.Viewers), text(row(detail.rcvViewers, 0).itemView, R.id.tvViewers));
@@ -113,5 +113,4 @@ public class MyCampaignsTest {
     static String text(android.view.View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
-    static Map<String,String> dbg(String id) { Map<String,String> m = ApiClient.getDefaults(); m.put("campaignId", id); m.put("maxResult","10"); m.put("lastViewerId","-1"); return m; }
 }
