@@ -4,6 +4,7 @@ import android.preference.PreferenceManager;
 import android.support.v7.widget.LinearLayoutManager;
 
 import dev.brasano.s2forever.S2Application;
+import dev.brasano.s2forever.TestSupport;
 import dev.brasano.s2forever.app_utils.Constant;
 
 import org.junit.Test;
@@ -11,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.math.BigInteger;
+import java.security.MessageDigest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -52,6 +54,15 @@ public class RulesTest {
         assertEquals("c", AppUtils.rotateApiKey());
         assertEquals("", AppUtils.rotateApiKey());
         assertEquals("a", Constant.serverPlaceholder);
+    }
+
+    @Test
+    public void checksumIsTheMd5OfTheInputAndTheCertificatesEnds() throws Exception {
+        TestSupport.signPackage();
+        String cert = "3082" + "0123456789abcdef" + "0123456789abcdef" + "5a5b";
+        byte[] md5 = MessageDigest.getInstance("MD5")
+                .digest(("1700000000000" + cert.substring(0, 10) + cert.substring(cert.length() - 10)).getBytes());
+        assertEquals(String.format("%032x", new BigInteger(1, md5)), AppUtils.computeChecksum("1700000000000"));
     }
 
     @Test

@@ -54,7 +54,7 @@ import unnamed.RequestCallback;
 import unnamed.RewardButtonListener;
 import unnamed.RewardInfo;
 import unnamed.ShowLoginRunnable;
-import unnamed.StringHelper;
+import unnamed.RxHelper;
 import unnamed.UserInfo;
 
 /**
@@ -324,7 +324,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                                             // parameterised one aborts with a RuntimeException
                                             // before it is invoked.
                                             if (method.getParameterTypes().length > 0) {
-                                                throw new RuntimeException(StringHelper.newBuilder("Cannot execute method ")
+                                                throw new RuntimeException(RxHelper.newStringBuilder("Cannot execute method ")
                                                         .append(method.getName())
                                                         .append(" because it is non-void method and/or has input parameters.")
                                                         .toString());

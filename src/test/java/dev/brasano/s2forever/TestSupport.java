@@ -1,8 +1,10 @@
 package dev.brasano.s2forever;
 
+import android.content.pm.Signature;
 import android.os.Looper;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -20,7 +22,18 @@ public final class TestSupport {
     }
 
     public static String startServer() {
+        signPackage();
         return StubServer.start();
+    }
+
+    /**
+     * The host's part: the installed package carries a signing certificate, which
+     * AppUtils.computeChecksum reads.
+     */
+    public static void signPackage() {
+        String name = RuntimeEnvironment.getApplication().getPackageName();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(name).signatures =
+                new Signature[]{new Signature("3082" + "0123456789abcdef" + "0123456789abcdef" + "5a5b")};
     }
 
     /**

@@ -31,9 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Collections;
 
-import unnamed.ApiClient;
-import unnamed.Callback;
-import unnamed.LoginResponse;
 import unnamed.PrefsHelper;
 
 import static org.junit.Assert.assertEquals;
@@ -43,7 +40,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SubscribeActivityTest {
     Application app;
-    LoginResponse login;
 
     @Before
     public void setUp() {
@@ -70,7 +66,7 @@ public class SubscribeActivityTest {
         // The overlay counts the configured wait down, then its back button leads to the screen.
         ResumeApplicationService overlay = Robolectric.buildService(ResumeApplicationService.class,
                 shadowOf(app).getNextStartedService()).create().startCommand(0, 1).get();
-        assertEquals(Integer.parseInt(login.timeWaitSub), overlay.waitSeconds);
+        assertEquals(Integer.parseInt(PrefsHelper.getString("pref_config_time_wait_sub")), overlay.waitSeconds);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(overlay.waitSeconds));
         overlay.backButton.performClick();
         Intent back = shadowOf(app).getNextStartedActivity();
@@ -78,9 +74,9 @@ public class SubscribeActivityTest {
         assertTrue(back.getBooleanExtra("isSubscribe", false));
         returnAfterWait(screen);
 
-        String after = String.valueOf(before + Long.parseLong(login.coinReceiveCampaignSub));
+        String after = String.valueOf(before + Long.parseLong(PrefsHelper.getString("pref_config_coin_receive_campaign_sub")));
         TestSupport.waitUntil(() -> after.equals(PrefsHelper.getString("pref_user_point")));
-        assertEquals(app.getString(R.string.sub_coin_received, login.coinReceiveCampaignSub),
+        assertEquals(app.getString(R.string.sub_coin_received, PrefsHelper.getString("pref_config_coin_receive_campaign_sub")),
                 ShadowToast.getTextOfLatestToast());
     }
 
@@ -105,26 +101,7 @@ public class SubscribeActivityTest {
 
     /** Signs in through the backend and opens the screen on the first campaign it shows. */
     ActivityController<SubscribeActivity> open(String email) {
-        PrefsHelper.putString("pref_google_token", "stub-token:" + email);
-        ApiClient.logInUser(email, "1", "checksum", new Callback<LoginResponse>() {
-            @Override
-            public void onSuccess(LoginResponse result) {
-                login = result;
-            }
-
-            @Override
-            public void onError(String error, int code) {
-                throw new AssertionError(error);
-            }
-        });
-        TestSupport.waitUntil(() -> login != null);
-        PrefsHelper.putString("accountName", email);
-        PrefsHelper.putString("pref_app_token", login.appToken);
-        PrefsHelper.putString("pref_user_id", login.user.userId);
-        PrefsHelper.putString("pref_user_point", login.user.point);
-        PrefsHelper.putString("pref_config_time_wait_sub", login.timeWaitSub);
-        PrefsHelper.putString("pref_config_quickmode", login.quickMode);
-        PrefsHelper.putString("pref_config_boostquota", login.boostQuota);
+        TestSupport.signIn(email);
 
         Intent intent = new Intent(app, SubscribeActivity.class).putExtra("isSubscribe", false);
         ActivityController<SubscribeActivity> screen = Robolectric.buildActivity(SubscribeActivity.class, intent).setup();
@@ -143,7 +120,7 @@ public class SubscribeActivityTest {
 
     /** The screen measures the wait on the wall clock, so the open time is moved back by the wait. */
     void returnAfterWait(ActivityController<SubscribeActivity> screen) {
-        screen.get().lastOpenTime -= Long.parseLong(login.timeWaitSub) * 1000;
+        screen.get().lastOpenTime -= Long.parseLong(PrefsHelper.getString("pref_config_time_wait_sub")) * 1000;
         screen.restart().resume();
     }
 

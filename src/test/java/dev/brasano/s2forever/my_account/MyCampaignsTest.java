@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import dev.brasano.s2forever.LoginActivity;
 import dev.brasano.s2forever.TestSupport;
 import dev.brasano.s2forever.my_account.detail.CpDetailActivity;
 import dev.brasano.sub4sub2.R;
@@ -20,8 +19,6 @@ import java.io.IOException;
 import java.util.Map;
 
 import unnamed.ApiClient;
-import unnamed.Callback;
-import unnamed.LoginResponse;
 import unnamed.PrefsHelper;
 import unnamed.SubscribeResult;
 
@@ -31,25 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyCampaignsTest {
-
-    /** Logs the account in at the backend and saves its settings as the login screen does. */
-    public static void signIn(String email) {
-        TestSupport.startServer();
-        PrefsHelper.putString("pref_app_token", "");
-        PrefsHelper.putString("pref_google_token", "stub-token:" + email);
-        PrefsHelper.putString("accountName", email);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).get();
-        ApiClient.logInUser(email, "1", "checksum", new Callback<LoginResponse>() {
-            @Override public void onSuccess(LoginResponse result) {
-                LoginActivity.saveSettings(login, result);
-            }
-
-            @Override public void onError(String error, int code) {
-                throw new AssertionError(error);
-            }
-        });
-        TestSupport.waitUntil(() -> !PrefsHelper.getString("pref_app_token").isEmpty());
-    }
 
     /** Lays the list out, so that its rows exist and its scroll listener hears of them. */
     public static RecyclerView.ViewHolder row(RecyclerView list, int position) {
@@ -67,7 +45,7 @@ public class MyCampaignsTest {
     @Test
     public void aNewCampaignIsListedItsDetailShowsAViewerAndDeleteRemovesIt() throws IOException {
         String thumbs = TestSupport.startServer() + "img/";
-        signIn("anna.baker@example.com");
+        TestSupport.signIn("anna.baker@example.com");
         Map<String, String> create = ApiClient.getDefaults();
         create.put("type", "2");
         create.put("total", "10");
@@ -78,7 +56,7 @@ public class MyCampaignsTest {
         String campaignId = call(ApiClient.api.getAllMyCampaigns(ApiClient.getDefaults())).campaigns.get(0).campaignId;
 
         // Another user views the video and claims the campaign.
-        signIn("vic.viewer@example.com");
+        TestSupport.signIn("vic.viewer@example.com");
         Map<String, String> claim = ApiClient.getDefaults();
         claim.put("campaignId", campaignId);
         claim.put("channelId", "UCvicViews");
@@ -86,7 +64,7 @@ public class MyCampaignsTest {
         claim.put("thumbUrl", thumbs + "UCvicViews.jpg");
         call(ApiClient.api.subOrView(claim));
 
-        signIn("anna.baker@example.com");
+        TestSupport.signIn("anna.baker@example.com");
         MyCampaignActivity mine = Robolectric.setupActivity(MyCampaignActivity.class);
         TestSupport.waitUntil(() -> mine.adapter.getItemCount() > 0);
         assertEquals(campaignId, mine.adapter.data.get(0).getCampagnId());

@@ -20,10 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigInteger;
 
-import unnamed.ApiClient;
 import unnamed.AppUtils;
-import unnamed.Callback;
-import unnamed.LoginResponse;
 import unnamed.PrefsHelper;
 
 import static org.junit.Assert.assertEquals;
@@ -32,29 +29,11 @@ import static org.junit.Assert.assertEquals;
 public class PurchaseCoinActivityTest {
     static final String EMAIL = "ben.hiker@example.com";
 
-    LoginResponse login;
     PurchaseCoinActivity activity;
 
     @Before
     public void signIn() {
-        TestSupport.startServer();
-        PrefsHelper.putString("pref_google_token", "stub-token:" + EMAIL);
-        ApiClient.logInUser(EMAIL, "1", "checksum", new Callback<LoginResponse>() {
-            @Override
-            public void onSuccess(LoginResponse response) {
-                login = response;
-            }
-
-            @Override
-            public void onError(String error, int code) {
-                throw new AssertionError(error);
-            }
-        });
-        TestSupport.waitUntil(() -> login != null);
-        PrefsHelper.putString("pref_app_token", login.appToken);
-        PrefsHelper.putString("pref_user_id", login.user.userId);
-        PrefsHelper.putString("pref_user_email", EMAIL);
-        PrefsHelper.putString("pref_user_point", login.user.point);
+        TestSupport.signIn(EMAIL);
         activity = Robolectric.buildActivity(PurchaseCoinActivity.class).setup().get();
         TestSupport.waitUntil(() -> activity.rcvItems.getChildCount() == 3);
     }
@@ -74,22 +53,24 @@ public class PurchaseCoinActivityTest {
         assertEquals("1,000 coins", ((TextView) row(0).findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("$4.99", ((TextView) row(1).findViewById(R.id.tvPrice)).getText().toString());
         String shown = activity.tvCoin.getText().toString();
+        String coins = PrefsHelper.getString("pref_user_point");
 
         row(0).performClick();
         TestSupport.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
 
         assertEquals(S2Application.appContext.getString(R.string.purchase_not_paid), ShadowToast.getTextOfLatestToast());
-        assertEquals(login.user.point, PrefsHelper.getString("pref_user_point"));
+        assertEquals(coins, PrefsHelper.getString("pref_user_point"));
         assertEquals(shown, activity.tvCoin.getText().toString());
     }
 
     @Test
     public void aPaidPurchaseIsCreditedByTheBackend() {
-        long before = Long.parseLong(login.user.point);
+        String coins = PrefsHelper.getString("pref_user_point");
+        long before = Long.parseLong(coins);
         InAppBillingService.setPaid(true);
 
         row(1).performClick();
-        TestSupport.waitUntil(() -> !login.user.point.equals(PrefsHelper.getString("pref_user_point")));
+        TestSupport.waitUntil(() -> !coins.equals(PrefsHelper.getString("pref_user_point")));
 
         assertEquals(String.valueOf(before + 5500), PrefsHelper.getString("pref_user_point"));
         assertEquals(AppUtils.formatThousands(BigInteger.valueOf(before + 5500)), activity.tvCoin.getText().toString());

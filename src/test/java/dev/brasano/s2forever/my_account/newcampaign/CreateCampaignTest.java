@@ -1,5 +1,6 @@
 package dev.brasano.s2forever.my_account.newcampaign;
 
+import android.app.Dialog;
 import android.content.Intent;
 
 import com.google.api.client.http.javanet.NetHttpTransport;
@@ -30,9 +31,8 @@ import unnamed.PrefsHelper;
 
 import static dev.brasano.s2forever.my_account.MyCampaignsTest.call;
 import static dev.brasano.s2forever.my_account.MyCampaignsTest.row;
-import static dev.brasano.s2forever.my_account.MyCampaignsTest.signIn;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +57,7 @@ public class CreateCampaignTest {
                     .setRootUrl(System.getProperty("youtube.root.url")).setApplicationName("test").build()
                     .channels().list(Collections.singletonList("id")).setMine(true).execute();
         }
-        signIn("gina.search@example.com");
+        TestSupport.signIn("gina.search@example.com");
         SearchActivity activity = search("tune.finder");
         assertEquals(10, activity.adapter.getItemCount());
         assertEquals("1", activity.adapter.data.get(0).getCampagnType());
@@ -68,7 +68,7 @@ public class CreateCampaignTest {
 
     @Test
     public void pickingAChannelCreatesACampaignThatCostsItsCoins() throws IOException {
-        signIn("chloe.codes@example.com");
+        TestSupport.signIn("chloe.codes@example.com");
         long before = Long.parseLong(PrefsHelper.getString("pref_user_point"));
         SearchActivity activity = search("retro");
         row(activity.recyclerView, 0).itemView.performClick();
@@ -93,16 +93,17 @@ public class CreateCampaignTest {
 
     @Test
     public void anAmountThatIsNotANumberOrCostsMoreCoinsThanTheUserHasIsRefused() {
-        signIn("nina.nocoins@example.com");
+        TestSupport.signIn("nina.nocoins@example.com");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateCpActivity.class).putExtra("intent_key_camp_info",
                 new CampaignResult(new ChannelInfo("UCg4rdenT1psD8aiLy3Kw6Nf", "Garden Tips Daily", TestSupport.startServer() + "img/g.jpg")));
         CreateCpActivity create = Robolectric.buildActivity(CreateCpActivity.class, intent).setup().get();
 
+        Dialog shown = ShadowDialog.getLatestDialog();
         create.edValue.setText("ten");
         assertEquals(create.getString(R.string.invalid_number), create.tvCoinConverted.getText().toString());
         create.btnSave.performClick();
         assertEquals(create.getString(R.string.pls_input_valid_number), ShadowToast.getTextOfLatestToast());
-        assertNull(ShadowDialog.getLatestDialog());
+        assertSame(shown, ShadowDialog.getLatestDialog());
 
         create.edValue.setText("10");
         create.btnSave.performClick();
