@@ -9,9 +9,6 @@
 JNIEXPORT jstring JNICALL
 Java_dev_brasano_s2forever_helper_NativeCodeHelper_getCheckSumKey(JNIEnv *env, jobject thiz,
                                                                   jstring input, jstring userId) {
-    if (input == NULL || userId == NULL) {
-        return (*env)->NewStringUTF(env, "");
-    }
     const char *in = (*env)->GetStringUTFChars(env, input, NULL);
     const char *key = (*env)->GetStringUTFChars(env, userId, NULL);
     size_t len = strlen(in) + strlen(key) + 1;

@@ -14,9 +14,11 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TimeZone;
 import java.util.UUID;
 
@@ -24,19 +26,14 @@ final class Data {
     static final class User {
         int id;
         String email, token, channelId = "", channelName = "", thumbUrl = "", rewardedMonth, rewardRank, rewardCoin;
-        long coins, joinedAt, configStamp, daysAgo;
+        long coins, joinedAt, daysAgo;
         boolean blocked;
     }
 
-    static final class Video {
-        String id, title, channelId;
-        long publishedAt, daysAgo;
-    }
-
+    /** A YouTube channel; its videos' ids are listed newest first. */
     static final class Channel {
-        String id, title, description = "", username, owner, thumb;
-        long subscribers, views, publishedAt, daysAgo;
-        List<Video> videos = new ArrayList<>();
+        String id, title, username, owner;
+        List<String> videos = new ArrayList<>();
     }
 
     static final class Campaign {
@@ -54,18 +51,13 @@ final class Data {
     static final class Claim {
         int id, userId, campaignId, monthsAgo, campaign;
         String type, channelId, channelName, thumbUrl, user;
-        long time, coins;
+        long time;
     }
 
     static final class Purchase {
         int id, userId;
-        String orderId, productId, token, price;
+        String token;
         long coins, time;
-    }
-
-    static final class Subscription {
-        String id, subscriber, channel;
-        long publishedAt;
     }
 
     static final class Pack {
@@ -73,29 +65,30 @@ final class Data {
         long coins;
     }
 
+    /** The coins a place in a month's ranking receives. */
     static final class Tier {
-        String sub, view;
+        String subCount, viewCount;
     }
 
     /** The seed file's shape; its lists are also the live collections. */
     static final class Seed {
-        Map<String, String> config = new LinkedHashMap<>();
+        Map<String, String> config;
         boolean maintenance;
         long youtubeQuota;
-        String updateTo = "", packageName;
-        List<Tier> rewards = new ArrayList<>();
-        List<Pack> coinPacks = new ArrayList<>();
-        List<Channel> channels = new ArrayList<>();
-        List<User> users = new ArrayList<>();
-        List<Campaign> campaigns = new ArrayList<>();
-        List<Claim> claims = new ArrayList<>();
-        List<Subscription> subscriptions = new ArrayList<>();
-        List<Purchase> purchases = new ArrayList<>();
+        String updateTo, packageName;
+        List<Tier> rewards;
+        List<Pack> coinPacks;
+        List<Channel> channels;
+        List<User> users;
+        List<Campaign> campaigns;
+        List<Claim> claims;
     }
 
     final Seed s;
     final String base;
-    long configStamp;
+    /** "subscriber channel id:channel id" of each YouTube subscription. */
+    final Set<String> subscriptions = new HashSet<>();
+    final List<Purchase> purchases = new ArrayList<>();
 
     Data(Path file, String base) throws IOException {
         this.base = base;
@@ -103,30 +96,19 @@ final class Data {
             s = new Gson().fromJson(r, Seed.class);
         }
         long now = now();
-        for (Channel c : s.channels) {
-            c.publishedAt = now - c.daysAgo * 86400;
-            c.thumb = thumb(c.id);
-            for (Video v : c.videos) {
-                v.channelId = c.id;
-                v.publishedAt = now - v.daysAgo * 86400;
-            }
-        }
         for (User u : s.users) {
             Channel ch = channelOf(u.email);
             u.id = s.users.indexOf(u) + 1;
             u.joinedAt = now - u.daysAgo * 86400;
             u.channelId = ch.id;
             u.channelName = ch.title;
-            u.thumbUrl = ch.thumb;
+            u.thumbUrl = thumb(ch.id);
         }
         for (Campaign c : s.campaigns) {
-            Channel ch = channel(c.sourceId);
-            Video v = video(c.sourceId);
             c.id = s.campaigns.indexOf(c) + 1;
             c.userId = user(c.userName).id;
-            c.sourceName = ch != null ? ch.title : v.title;
             c.thumbUrl = thumb(c.sourceId);
-            c.videoId = ch != null ? "-1" : v.id;
+            c.videoId = "2".equals(c.type) ? c.sourceId : "-1";
             c.createdAt = now - c.daysAgo * 86400;
         }
         List<Claim> claims = new ArrayList<>(s.claims);
@@ -136,15 +118,11 @@ final class Data {
             claim(u, s.campaigns.get(c.campaign - 1), u.channelId, u.channelName, u.thumbUrl,
                     Math.min(now, monthStart(-c.monthsAgo) + 3600));
         }
-        for (Subscription sub : new ArrayList<>(s.subscriptions)) {
-            s.subscriptions.remove(sub);
-            subscribe(channelOf(sub.subscriber), channel(sub.channel));
-        }
     }
 
     static Map<String, Object> map(Object... kv) {
         Map<String, Object> m = new LinkedHashMap<>();
-        for (int i = 0; i < kv.length; i += 2) if (kv[i + 1] != null) m.put((String) kv[i], kv[i + 1]);
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
         return m;
     }
 
@@ -155,12 +133,7 @@ final class Data {
     /** Start (seconds) of the calendar month offset from this one: 0 this month, -1 last month. */
     static long monthStart(int offset) {
         Calendar c = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-        c.set(Calendar.DAY_OF_MONTH, 1);
-        c.set(Calendar.HOUR_OF_DAY, 0);
-        c.set(Calendar.MINUTE, 0);
-        c.set(Calendar.SECOND, 0);
-        c.set(Calendar.MILLISECOND, 0);
-        c.add(Calendar.MONTH, offset);
+        c.set(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + offset, 1, 0, 0, 0);
         return c.getTimeInMillis() / 1000;
     }
 
@@ -190,11 +163,6 @@ final class Data {
         return null;
     }
 
-    Video video(String id) {
-        for (Channel c : s.channels) for (Video v : c.videos) if (v.id.equals(id)) return v;
-        return null;
-    }
-
     /** The YouTube channel of an account; an account seen for the first time gets a new one. */
     Channel channelOf(String email) {
         for (Channel c : s.channels) if (email.equalsIgnoreCase(c.owner)) return c;
@@ -203,26 +171,7 @@ final class Data {
                 .replace("-", "").substring(0, 22);
         c.owner = email;
         c.title = email.substring(0, email.indexOf('@') < 0 ? email.length() : email.indexOf('@'));
-        c.publishedAt = now();
-        c.thumb = thumb(c.id);
         s.channels.add(c);
-        return c;
-    }
-
-    Campaign campaign(User owner, String type, int total, String sourceId, String sourceName, String thumbUrl,
-                      String videoId) {
-        Campaign c = new Campaign();
-        c.id = s.campaigns.size() + 1;
-        c.userId = owner.id;
-        c.userName = owner.email;
-        c.type = type;
-        c.total = total;
-        c.sourceId = sourceId;
-        c.sourceName = sourceName;
-        c.thumbUrl = thumbUrl;
-        c.videoId = videoId != null && !videoId.isEmpty() ? videoId : "2".equals(type) ? sourceId : "-1";
-        c.createdAt = now();
-        s.campaigns.add(c);
         return c;
     }
 
@@ -231,8 +180,8 @@ final class Data {
         return null;
     }
 
-    /** Records the claim, credits the configured coins and moves the campaign's progress. */
-    Claim claim(User u, Campaign c, String channelId, String channelName, String thumbUrl, long time) {
+    /** Records the claim, credits the configured coins and moves the campaign's progress; returns the coins. */
+    long claim(User u, Campaign c, String channelId, String channelName, String thumbUrl, long time) {
         Claim cl = new Claim();
         cl.id = s.claims.size() + 1;
         cl.userId = u.id;
@@ -242,12 +191,11 @@ final class Data {
         cl.channelName = channelName;
         cl.thumbUrl = thumbUrl;
         cl.time = time;
-        cl.coins = Long.parseLong(s.config.get("1".equals(c.type) ? "coinReceiveCampaignSub" : "coinReceiveCampaignView"));
-        u.coins += cl.coins;
-        c.progress++;
-        if (c.progress >= c.total) c.finishedAt = time;
         s.claims.add(cl);
-        return cl;
+        long coins = Long.parseLong(s.config.get("1".equals(c.type) ? "coinReceiveCampaignSub" : "coinReceiveCampaignView"));
+        u.coins += coins;
+        if (++c.progress >= c.total) c.finishedAt = time;
+        return coins;
     }
 
     boolean claimed(User u, Campaign c) {
@@ -259,19 +207,15 @@ final class Data {
     Map<User, Integer> counts(String type, int month) {
         long from = monthStart(month), to = monthStart(month + 1);
         Map<User, Integer> m = new LinkedHashMap<>();
-        for (Claim cl : s.claims) {
-            if (type.equals(cl.type) && cl.time >= from && cl.time < to) {
-                User u = userById(String.valueOf(cl.userId));
-                m.put(u, m.getOrDefault(u, 0) + 1);
-            }
-        }
+        for (Claim cl : s.claims)
+            if (type.equals(cl.type) && cl.time >= from && cl.time < to) m.merge(s.users.get(cl.userId - 1), 1, Integer::sum);
         return m;
     }
 
-    /** Users ordered by their count of that type and month, most first; ties by join order. */
+    /** Users ordered by their count of that type and month, most first. */
     List<Map.Entry<User, Integer>> ranking(String type, int month) {
         List<Map.Entry<User, Integer>> l = new ArrayList<>(counts(type, month).entrySet());
-        l.sort((a, b) -> b.getValue() != a.getValue().intValue() ? b.getValue() - a.getValue() : a.getKey().id - b.getKey().id);
+        l.sort((a, b) -> b.getValue() - a.getValue());
         return l;
     }
 
@@ -280,22 +224,5 @@ final class Data {
         List<Map.Entry<User, Integer>> l = ranking(type, month);
         for (int i = 0; i < l.size(); i++) if (l.get(i).getKey() == u) return i + 1;
         return 0;
-    }
-
-    Subscription subscription(Channel subscriber, String channelId) {
-        for (Subscription sub : s.subscriptions)
-            if (sub.subscriber.equals(subscriber.id) && sub.channel.equals(channelId)) return sub;
-        return null;
-    }
-
-    Subscription subscribe(Channel subscriber, Channel target) {
-        Subscription sub = new Subscription();
-        sub.id = subscriber.id.substring(2, 12) + "." + target.id.substring(2);
-        sub.subscriber = subscriber.id;
-        sub.channel = target.id;
-        sub.publishedAt = now();
-        target.subscribers++;
-        s.subscriptions.add(sub);
-        return sub;
     }
 }

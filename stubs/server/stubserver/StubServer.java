@@ -7,7 +7,6 @@
 package stubserver;
 
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -27,10 +26,20 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.zip.GZIPInputStream;
 
+import static stubserver.Data.map;
+
 public final class StubServer {
-    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    /** A refusal: the backend answers it in its "code", YouTube as an HTTP error GoogleJsonError reads. */
+    static final class Failure extends RuntimeException {
+        final int code;
+
+        Failure(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
     private static String base;
-    private static Data data;
     private static Backend backend;
     private static YouTube youtube;
 
@@ -43,7 +52,7 @@ public final class StubServer {
         try {
             HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-            data = new Data(Paths.get(System.getProperty("stub.seed", "stubs/server/seed.json")), url);
+            Data data = new Data(Paths.get("stubs/server/seed.json"), url);
             backend = new Backend(data);
             youtube = new YouTube(data);
             server.createContext("/", StubServer::serve);
@@ -62,69 +71,44 @@ public final class StubServer {
         return base;
     }
 
-    /**
-     * Changes the service's state as its operators would: "maintenance" ("1"/"0"), "youtubeQuota"
-     * (units left today), "updateTo" (the package users are asked to update to), or a setting that
-     * login returns, after which signed-in users must reload their settings (602).
-     */
-    public static synchronized void set(String key, String value) {
-        start();
-        if (key.equals("maintenance")) data.s.maintenance = "1".equals(value);
-        else if (key.equals("youtubeQuota")) data.s.youtubeQuota = Long.parseLong(value);
-        else if (key.equals("updateTo")) data.s.updateTo = value;
-        else {
-            data.s.config.put(key, value);
-            data.configStamp++;
-        }
-    }
-
     public static void main(String[] args) throws InterruptedException {
         System.out.println("Stub server at " + start());
         new CountDownLatch(1).await();
     }
 
-    /** Decodes a query or form body; a repeated key's values are joined with commas. */
+    /** Decodes a query or form body. */
     static Map<String, String> query(String raw) throws UnsupportedEncodingException {
         Map<String, String> m = new HashMap<>();
         for (String pair : raw == null || raw.isEmpty() ? new String[0] : raw.split("&")) {
             int eq = pair.indexOf('=');
-            String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
-            String v = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
-            m.merge(k, v, (x, y) -> x + "," + y);
+            m.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8"),
+                    eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
         }
         return m;
     }
 
-    private static Object answer(HttpExchange ex, String path, String body) throws IOException {
-        if (path.startsWith("/youtube/v3/"))
-            return youtube.handle(ex.getRequestMethod(), path, query(ex.getRequestURI().getRawQuery()),
-                    ex.getRequestHeaders().getFirst("Authorization"), body);
-        if (!ex.getRequestMethod().equals("POST")) throw new YouTube.Failure(404, "notFound", "global", "Not Found");
-        return backend.handle(path, query(body));
-    }
-
     private static void serve(HttpExchange ex) throws IOException {
         InputStream in = ex.getRequestBody();
-        if ("gzip".equalsIgnoreCase(ex.getRequestHeaders().getFirst("Content-Encoding"))) in = new GZIPInputStream(in);
+        if ("gzip".equals(ex.getRequestHeaders().getFirst("Content-Encoding"))) in = new GZIPInputStream(in);
         ByteArrayOutputStream buf = new ByteArrayOutputStream();
         byte[] chunk = new byte[8192];
         for (int n; (n = in.read(chunk)) > 0; ) buf.write(chunk, 0, n);
-        String body = new String(buf.toByteArray(), StandardCharsets.UTF_8);
-        String path = ex.getRequestURI().getPath();
+        String body = new String(buf.toByteArray(), StandardCharsets.UTF_8), path = ex.getRequestURI().getPath();
+        boolean yt = path.startsWith("/youtube/v3/");
         int status = 200;
         Object reply;
         synchronized (StubServer.class) {
             try {
-                reply = answer(ex, path, body);
-            } catch (YouTube.Failure f) {
-                status = f.status;
-                reply = f.body();
+                reply = yt ? youtube.handle(ex.getRequestMethod(), path.substring(12), query(ex.getRequestURI().getRawQuery()),
+                        ex.getRequestHeaders().getFirst("Authorization"), body) : backend.handle(path, query(body));
             } catch (RuntimeException e) {
-                status = 500;
-                reply = Backend.result(500, String.valueOf(e));
+                Failure f = e instanceof Failure ? (Failure) e : new Failure(500, String.valueOf(e));
+                status = yt ? f.code : 200;
+                reply = map("code", f.code, "message", f.getMessage());
+                if (yt) reply = map("error", reply);
             }
         }
-        byte[] out = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        byte[] out = new Gson().toJson(reply).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {

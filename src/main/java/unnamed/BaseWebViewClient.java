@@ -6,18 +6,12 @@ import android.webkit.WebViewClient;
 import java.util.Map;
 
 public class BaseWebViewClient extends WebViewClient {
-    public final AdWebView view;
-    public final ClientConfig config;
-    public final boolean mutable;
     /**
      * Told of every intercepted request when set.
      */
     public Object requestObserver;
 
     public BaseWebViewClient(AdWebView view, ClientConfig config, boolean mutable) {
-        this.view = view;
-        this.config = config;
-        this.mutable = mutable;
     }
 
     /**

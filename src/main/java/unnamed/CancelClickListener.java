@@ -8,11 +8,9 @@ import android.view.View;
  * Closes the dialog and does nothing else.
  */
 public class CancelClickListener implements View.OnClickListener {
-    public final Context context;
     public final Dialog dialog;
 
     public CancelClickListener(Context context, Dialog dialog) {
-        this.context = context;
         this.dialog = dialog;
     }
 

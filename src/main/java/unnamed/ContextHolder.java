@@ -3,9 +3,6 @@ package unnamed;
 import android.content.Context;
 
 public class ContextHolder {
-    public final Context context;
-
     public ContextHolder(Context context) {
-        this.context = context;
     }
 }

@@ -9,11 +9,9 @@ import dev.brasano.s2forever.earn_point.SubscribeActivity;
  * Cancel button of the notice shown before the first subscribe: only closes it.
  */
 public class CreateCampaignCancelListener implements View.OnClickListener {
-    public final SubscribeActivity activity;
     public final Dialog dialog;
 
     public CreateCampaignCancelListener(SubscribeActivity activity, Dialog dialog) {
-        this.activity = activity;
         this.dialog = dialog;
     }
 

@@ -1,11 +1,6 @@
 package unnamed;
 
 public class Dependencies {
-    public final SourceExtra sourceExtra;
-    public final SecondarySource secondarySource;
-
     public Dependencies(SourceExtra sourceExtra, SecondarySource secondarySource) {
-        this.sourceExtra = sourceExtra;
-        this.secondarySource = secondarySource;
     }
 }

@@ -13,28 +13,20 @@ public class DialogClickListener implements DialogInterface.OnClickListener {
     public final ChoiceDialogFragment fragment;
     public final DialogOptions options;
     public final PermissionCallbacks permissionCallbacks;
-    public final SecondaryChoiceListener rationaleCallbacks;
 
     public DialogClickListener(ChoiceDialogFragment fragment, DialogOptions options,
             PermissionCallbacks permissionCallbacks, SecondaryChoiceListener rationaleCallbacks) {
         this.fragment = fragment;
         this.options = options;
         this.permissionCallbacks = permissionCallbacks;
-        this.rationaleCallbacks = rationaleCallbacks;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         int requestCode = options.requestCode;
         if (which == DialogInterface.BUTTON_POSITIVE) {
-            if (rationaleCallbacks != null) {
-                rationaleCallbacks.onRationaleAccepted(requestCode);
-            }
             ActivityCompat.requestPermissions(fragment.getActivity(), options.permissions, requestCode);
         } else {
-            if (rationaleCallbacks != null) {
-                rationaleCallbacks.onRationaleDenied(requestCode);
-            }
             if (permissionCallbacks != null) {
                 permissionCallbacks.onPermissionsDenied(requestCode, Arrays.asList(options.permissions));
             }

@@ -6,10 +6,7 @@ import android.content.DialogInterface;
  * OK button of the quick-mode error dialog for every code but 605: only closes it.
  */
 public class ErrorOkListener implements DialogInterface.OnClickListener {
-    public final SubscribeCallback callback;
-
     public ErrorOkListener(SubscribeCallback callback) {
-        this.callback = callback;
     }
 
     @Override

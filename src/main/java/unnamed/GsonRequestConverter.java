@@ -2,37 +2,16 @@ package unnamed;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import com.google.gson.stream.JsonWriter;
 
-import java.io.IOException;
-import java.io.OutputStreamWriter;
-import java.nio.charset.StandardCharsets;
-
-import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import okio.Buffer;
 import retrofit2.Converter;
 
-/**
- * Writes a value as a UTF-8 JSON request body.
- */
 public final class GsonRequestConverter<T> implements Converter<T, RequestBody> {
-    public static final MediaType MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
-
-    public final Gson gson;
-    public final TypeAdapter<T> adapter;
-
     public GsonRequestConverter(Gson gson, TypeAdapter<T> adapter) {
-        this.gson = gson;
-        this.adapter = adapter;
     }
 
     @Override
-    public RequestBody convert(T value) throws IOException {
-        Buffer buffer = new Buffer();
-        JsonWriter jsonWriter = gson.newJsonWriter(new OutputStreamWriter(buffer.outputStream(), StandardCharsets.UTF_8));
-        adapter.write(jsonWriter, value);
-        jsonWriter.close();
-        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
+    public RequestBody convert(T value) {
+        return null;
     }
 }

@@ -5,7 +5,7 @@ import dev.brasano.sub4sub2.R;
 
 import java.util.List;
 
-public class RankCallback implements Callback<RankRewardResult> {
+public class RankCallback implements Callback {
     public final Reward_RankFragment fragment;
 
     public RankCallback(Reward_RankFragment fragment) {
@@ -13,7 +13,8 @@ public class RankCallback implements Callback<RankRewardResult> {
     }
 
     @Override
-    public void onSuccess(RankRewardResult subscribeResult) {
+    public void onSuccess(SubscribeResult subscribeResult) {
+        // The result must be a RankRewardResult, or the cast throws ClassCastException.
         RankRewardResult rankRewardResult = (RankRewardResult) subscribeResult;
         fragment.dismissProgress();
         List<RankItem> results = rankRewardResult.rankList;

@@ -1,10 +1,7 @@
 package unnamed;
 
 /**
- * Told whether the user accepted or refused the permission rationale of the request code.
+ * The permission rationale dialog's second listener; it declares no callbacks.
  */
 public interface SecondaryChoiceListener {
-    void onRationaleAccepted(int requestCode);
-
-    void onRationaleDenied(int requestCode);
 }

@@ -9,11 +9,9 @@ import dev.brasano.s2forever.earn_point.SubscribeActivity;
  * Close icon of the subscribe-fail dialog.
  */
 public class SubscribeFailCloseListener implements View.OnClickListener {
-    public final SubscribeActivity activity;
     public final Dialog dialog;
 
     public SubscribeFailCloseListener(SubscribeActivity activity, Dialog dialog) {
-        this.activity = activity;
         this.dialog = dialog;
     }
 

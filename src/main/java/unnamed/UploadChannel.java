@@ -5,10 +5,7 @@ package unnamed;
  * updated and home no longer syncs the channel at start.
  */
 public class UploadChannel implements Callback<SubscribeResult> {
-    public final HomeChannelCallback homeChannelCallback;
-
     public UploadChannel(HomeChannelCallback homeChannelCallback) {
-        this.homeChannelCallback = homeChannelCallback;
     }
 
     @Override

@@ -1,18 +1,14 @@
 package unnamed;
 
 public final class ValueHolder {
-    public final Object initialValue;
-    public Object value;
+    public Object initialValue;
 
     /**
-     * The value is kept as both the initial and the current value; the source is not kept.
+     * Neither the source nor the value is kept.
      */
     public ValueHolder(ValueSource source, Object value) {
-        this.initialValue = value;
-        this.value = value;
     }
 
     public void set(Object value) {
-        this.value = value;
     }
 }

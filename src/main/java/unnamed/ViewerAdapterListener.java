@@ -7,9 +7,6 @@ import dev.brasano.s2forever.my_account.detail.CpDetailAdapter;
  * The detail screen's listener on its viewer rows.
  */
 public class ViewerAdapterListener implements CpDetailAdapter.AdapterListener {
-    public final CpDetailActivity activity;
-
     public ViewerAdapterListener(CpDetailActivity activity) {
-        this.activity = activity;
     }
 }

@@ -29,7 +29,7 @@ public class S2Application extends Application {
         AppUtils.saveVersionCode(appContext);
         ApiService2  manager = ApiService2.create(getApplicationContext(), Arrays.asList(SCOPES));
         manager.setBackOff(new ExponentialBackOff());
-        // Published only after its callback is set, so readers never see it without one.
+        // Published only after its back-off is set, so readers never see it without one.
         accountManager = manager;
     }
 

@@ -16,16 +16,8 @@ public class CircleImageView extends ImageView {
     public final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public int borderWidth;
 
-    public CircleImageView(Context context) {
-        super(context);
-    }
-
     public CircleImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public CircleImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setBorderColor(int color) {

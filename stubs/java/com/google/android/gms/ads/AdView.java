@@ -8,10 +8,6 @@ import android.widget.FrameLayout;
  * Stand-in for AdMob's banner view: it stays empty, as no ad is ever served.
  */
 public class AdView extends FrameLayout {
-    public AdView(Context context) {
-        super(context);
-    }
-
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -7,20 +7,13 @@ import android.content.Context;
  * loaded ad and show() has nothing to show.
  */
 public class InterstitialAd {
-    public final Context context;
-    public String adUnitId;
-    public AdListener adListener;
-
     public InterstitialAd(Context context) {
-        this.context = context;
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener adListener) {
-        this.adListener = adListener;
     }
 
     public void loadAd(AdRequest request) {

@@ -11,18 +11,8 @@ import android.widget.FrameLayout;
 public class SignInButton extends FrameLayout {
     public static final int SIZE_STANDARD = 0;
 
-    private int size = SIZE_STANDARD;
-
-    public SignInButton(Context context) {
-        this(context, null);
-    }
-
     public SignInButton(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SignInButton(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         Button button = new Button(context);
         button.setText("Sign in");
         button.setClickable(false);
@@ -32,6 +22,5 @@ public class SignInButton extends FrameLayout {
     }
 
     public void setSize(int size) {
-        this.size = size;
     }
 }

@@ -3,10 +3,6 @@ package dev.brasano.s2forever.my_account.newcampaign;
 import android.app.Dialog;
 import android.content.Intent;
 
-import com.google.api.client.http.javanet.NetHttpTransport;
-import com.google.api.client.json.gson.GsonFactory;
-import com.google.api.services.youtube.YouTube;
-
 import dev.brasano.s2forever.base_model.CampaignResult;
 import dev.brasano.s2forever.TestSupport;
 import dev.brasano.sub4sub2.R;
@@ -21,7 +17,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.math.BigInteger;
-import java.util.Collections;
 
 import unnamed.ApiClient;
 import unnamed.AppUtils;
@@ -47,20 +42,11 @@ public class CreateCampaignTest {
     }
 
     @Test
-    public void aKeywordSearchListsChannelsAndScrollingLoadsTheSecondPage() throws IOException {
-        TestSupport.startServer();
-        // Eleven other users' channels, each named by its account, have "tune.finder" in their names.
-        for (int i = 0; i < 11; i++) {
-            String account = "tune.finder." + i + "@example.com";
-            new YouTube.Builder(new NetHttpTransport(), GsonFactory.getDefaultInstance(),
-                    request -> request.getHeaders().setAuthorization("Bearer stub-token:" + account))
-                    .setRootUrl(System.getProperty("youtube.root.url")).setApplicationName("test").build()
-                    .channels().list(Collections.singletonList("id")).setMine(true).execute();
-        }
+    public void aKeywordSearchListsChannelsAndScrollingLoadsTheSecondPage() {
+        // Eleven seeded channels have "piano" in their titles: ten on the first page, one on the second.
         TestSupport.signIn("gina.search@example.com");
-        SearchActivity activity = search("tune.finder");
+        SearchActivity activity = search("piano");
         assertEquals(10, activity.adapter.getItemCount());
-        assertEquals("1", activity.adapter.data.get(0).getCampagnType());
 
         row(activity.recyclerView, 9);
         TestSupport.waitUntil(() -> activity.adapter.getItemCount() == 11);

@@ -2,10 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public class zzcie extends Exception {
-    public final int errorCode;
-
     public zzcie(String message, int errorCode) {
-        super(message);
-        this.errorCode = errorCode;
     }
 }

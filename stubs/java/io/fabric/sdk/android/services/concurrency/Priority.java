@@ -4,11 +4,7 @@ package io.fabric.sdk.android.services.concurrency;
 public enum Priority {
     NORMAL;
 
-    /**
-     * Orders higher priorities first; an object without a priority counts as NORMAL.
-     */
     public static int compareTo(PriorityProvider self, Object other) {
-        Priority otherPriority = other instanceof PriorityProvider ? ((PriorityProvider) other).getPriority() : NORMAL;
-        return otherPriority.ordinal() - self.getPriority().ordinal();
+        return 0;
     }
 }
