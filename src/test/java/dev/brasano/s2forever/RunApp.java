@@ -4,6 +4,7 @@ import android.Manifest;
 import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -87,7 +88,11 @@ public class RunApp {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                printTexts(group.getChildAt(i));
+                // A ViewPager keeps its neighbour pages laid out beside the current one.
+                if (!(group instanceof ViewPager)
+                        || group.getChildAt(i).getLeft() == ((ViewPager) group).getCurrentItem() * group.getWidth()) {
+                    printTexts(group.getChildAt(i));
+                }
             }
         }
     }
