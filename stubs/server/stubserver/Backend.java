@@ -45,7 +45,6 @@ final class Backend {
                 u.thumbUrl = p.get("thumbUrl");
                 return r;
             case "/turnOffRewardNoti": u.rewardCoin = null; return r;
-            case "/addUserToBlackList": u.blocked = true; return r;
             case "/getUserProfile": r.put("channelInfo", profile(u)); return r;
             case "/getRewards": r.put("rewards", d.s.rewards); return r;
             case "/getTopSubsViewsMonth": return rank(r, p.get("type"));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlumbingTest {
@@ -101,5 +103,18 @@ public class PlumbingTest {
         BaseDialog dialog = (BaseDialog) ShadowDialog.getLatestDialog();
         assertEquals(S2Application.appContext.getString(R.string.invalid_token_content),
                 ((TextView) dialog.findViewById(R.id.tvContent)).getText().toString());
+    }
+
+    @Test
+    public void anInstalledAutoClickerClosesTheScreenThroughItsDialog() {
+        PackageInfo clicker = new PackageInfo();
+        clicker.packageName = "com.auto.easytouch";
+        shadowOf(S2Application.appContext.getPackageManager()).installPackage(clicker);
+        AppRuleActivity screen = Robolectric.buildActivity(AppRuleActivity.class).setup().get();
+        BaseDialog dialog = (BaseDialog) ShadowDialog.getLatestDialog();
+        assertEquals(screen.getString(R.string.detect_auto_click_content),
+                ((TextView) dialog.findViewById(R.id.tvContent)).getText().toString());
+        dialog.findViewById(R.id.btnAgree).performClick();
+        assertTrue(screen.isFinishing());
     }
 }

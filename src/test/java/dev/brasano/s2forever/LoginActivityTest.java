@@ -27,11 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import unnamed.ApiClient;
-import unnamed.BlackListResponse;
-import unnamed.Callback;
 import unnamed.PrefsHelper;
-import unnamed.RxHelper;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -99,20 +95,7 @@ public class LoginActivityTest {
 
     @Test
     public void blockedAccountGetsTheBlockedDialog() {
-        TestSupport.signIn("frank.blocked@example.com");
-        boolean[] blocked = new boolean[1];
-        RxHelper.subscribe(new Callback<BlackListResponse>() {
-            @Override
-            public void onSuccess(BlackListResponse result) {
-                blocked[0] = true;
-            }
-
-            @Override
-            public void onError(String error, int code) {
-            }
-        }, ApiClient.api.addUserToBlackList(ApiClient.getDefaults()));
-        TestSupport.waitUntil(() -> blocked[0]);
-
+        PrefsHelper.putString("accountName", "frank.blocked@example.com");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
