@@ -27,6 +27,7 @@ public class EndlessScrollListener extends EndlessScrollListener2 {
     @Override
     public void onLoadMore(int page, int totalItemsCount) {
         if (payHistoryActivity != null) {
+            payHistoryActivity.pbLoadMore.setVisibility(View.VISIBLE);
             PayHistoryActivity.loadPaymentsWith(payHistoryActivity, payHistoryActivity.lastIndex, "10");
         } else {
             myCampaignActivity.pbLoadMore.setVisibility(View.VISIBLE);
