@@ -51,10 +51,8 @@ public final class StubServer {
         if (base != null) return base;
         try {
             HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-            Data data = new Data(Paths.get("stubs/server/seed.json"), url);
-            backend = new Backend(data);
-            youtube = new YouTube(data);
+            base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+            reseed();
             server.createContext("/", StubServer::serve);
             server.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "stub-server");
@@ -62,13 +60,20 @@ public final class StubServer {
                 return t;
             }));
             server.start();
-            base = url;
         } catch (IOException e) {
+            base = null;
             throw new IllegalStateException(e);
         }
         System.setProperty("api.base.url", base);
         System.setProperty("youtube.root.url", base);
         return base;
+    }
+
+    /** Drops the whole in-memory state and reads it afresh from the seed file. */
+    public static synchronized void reseed() throws IOException {
+        Data data = new Data(Paths.get("stubs/server/seed.json"), base);
+        backend = new Backend(data);
+        youtube = new YouTube(data);
     }
 
     public static void main(String[] args) throws InterruptedException {

@@ -1,11 +1,13 @@
 package dev.brasano.s2forever;
 
+import android.app.Application;
 import android.content.pm.Signature;
 import android.os.Looper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -17,13 +19,25 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the server stand-in for the tests and waits on the main looper for the app's callbacks.
  */
 public final class TestSupport {
+    /** The application of the test that the server stand-in's state was last seeded for. */
+    private static Application seededFor;
 
     private TestSupport() {
     }
 
+    /** Starts the server stand-in; each test's first call gives it the seed's state afresh. */
     public static String startServer() {
         signPackage();
-        return StubServer.start();
+        String base = StubServer.start();
+        if (seededFor != RuntimeEnvironment.getApplication()) {
+            try {
+                StubServer.reseed();
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+            seededFor = RuntimeEnvironment.getApplication();
+        }
+        return base;
     }
 
     /**
