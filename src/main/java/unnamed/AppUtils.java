@@ -102,8 +102,8 @@ public class AppUtils {
         int hours = period.getHours();
         int min = period.getMinutes();
         int sec = period.getSeconds();
-        // Hour counts of 23 or more are not formatted.
-        if (hours >= 23) {
+        // Hour counts of 24 or more are not formatted.
+        if (hours >= 24) {
             return "> a day";
         }
 

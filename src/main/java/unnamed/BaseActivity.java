@@ -66,13 +66,13 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /**
      * One toast is reused, so a new message replaces the text on screen instead of queueing behind
-     * the last one.
+     * the last one. A failure without a message shows the generic error.
      */
     public void showToast(String stringResource) {
         if (toast == null) {
             toast = createToast();
         }
-        toast.setText(stringResource);
+        toast.setText(stringResource != null ? stringResource : getString(R.string.error));
         toast.show();
     }
 

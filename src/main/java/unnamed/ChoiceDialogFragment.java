@@ -67,6 +67,7 @@ public class ChoiceDialogFragment extends DialogFragment {
   public void onDetach() {
     super.onDetach();
     this.firstListener = null;
+    this.secondListener = null;
   }
 
   @Override

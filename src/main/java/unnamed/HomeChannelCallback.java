@@ -71,7 +71,7 @@ public class HomeChannelCallback implements RequestCallback {
     public void onFailure(Exception exception) {
         if (exception != null && exception instanceof GoogleJsonResponseException) {
             GoogleJsonResponseException googleException = (GoogleJsonResponseException) exception;
-            if (googleException.getDetails().getCode() == 403) {
+            if (googleException.getStatusCode() == 403) {
                 AppUtils.showLimitDialog(homeActivity,
                         HomeActivity.getActivityContext(homeActivity).getString(R.string.quote_limit_content));
             }

@@ -41,7 +41,7 @@ public class ListenerCollection implements Collector<Task>, Finishable, Task {
     }
 
     public synchronized Collection<Task> snapshot() {
-        return Collections.unmodifiableCollection(listeners);
+        return Collections.unmodifiableCollection(new ArrayList<>(listeners));
     }
 
     @Override

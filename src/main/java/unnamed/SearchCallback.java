@@ -31,10 +31,10 @@ public class SearchCallback implements RequestCallback {
         // dialog. Other JSON response errors show nothing.
         if (e instanceof GoogleJsonResponseException) {
             GoogleJsonResponseException ex = (GoogleJsonResponseException) e;
-            if (ex.getDetails().getCode() == 403) {
+            if (ex.getStatusCode() == 403) {
                 AppUtils.showLimitDialog(searchActivity, searchActivity.getString(R.string.quote_limit_search_content));
             }
-        } else if (e.getMessage().equals("Daily Limit Exceeded")) {
+        } else if ("Daily Limit Exceeded".equals(e.getMessage())) {
             AppUtils.showLimitDialog(searchActivity, searchActivity.getString(R.string.quote_limit_search_content));
         } else {
             searchActivity.showToast(e.getMessage());

@@ -36,6 +36,8 @@ public class SubscribeCallback3 implements RequestCallback {
 
             ApiClient.subOrView(timestamp, checksum, SubscribeActivity.getCampaignId(subscribeActivity),
                     myChannelName, myChannelId, myThumbUrl, new ChannelListener(SubscribeCallback3.this));
+        } else {
+            subscribeActivity.dismissProgress();
         }
     }
 
@@ -43,7 +45,7 @@ public class SubscribeCallback3 implements RequestCallback {
     public void onFailure(Exception exception) {
         subscribeActivity.dismissProgress();
         if (exception instanceof GoogleJsonResponseException) {
-            int errCode = ((GoogleJsonResponseException) exception).getDetails().getCode();
+            int errCode = ((GoogleJsonResponseException) exception).getStatusCode();
             if (errCode == 403) {
                 subscribeActivity.checkedChannelIds.add(SubscribeActivity.getChannelSourceId(subscribeActivity));
                 SubscribeActivity.getSubscribeButton(subscribeActivity).setVisibility(View.VISIBLE);

@@ -38,7 +38,7 @@ public class UrlSearchCallback implements RequestCallback {
     public void onFailure(Exception e) {
         searchActivity.dismissProgress();
         searchActivity.pbLoadMore.setVisibility(View.GONE);
-        if (e instanceof GoogleJsonResponseException && ((GoogleJsonResponseException) e).getDetails().getCode() == 403) {
+        if (e instanceof GoogleJsonResponseException && ((GoogleJsonResponseException) e).getStatusCode() == 403) {
             AppUtils.showLimitDialog(searchActivity, searchActivity.getString(R.string.quote_limit_search_content));
         } else {
             searchActivity.showToast(e.getMessage());

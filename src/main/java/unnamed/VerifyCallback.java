@@ -35,7 +35,7 @@ public class VerifyCallback implements RequestCallback {
     @Override
     public void onFailure(Exception e) {
         activity.dismissProgress();
-        if (e instanceof GoogleJsonResponseException && ((GoogleJsonResponseException) e).getDetails().getCode() == 403) {
+        if (e instanceof GoogleJsonResponseException && ((GoogleJsonResponseException) e).getStatusCode() == 403) {
             AppUtils.showLimitDialog(activity, activity.getString(R.string.quote_limit_content));
         } else {
             activity.showToast(e.getMessage());

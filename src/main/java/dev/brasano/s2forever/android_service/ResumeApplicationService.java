@@ -183,6 +183,11 @@ public class ResumeApplicationService extends Service {
             waitSeconds = Integer.parseInt(strWaitTime);
         }
 
+        // A start while an earlier start's overlay still shows replaces that overlay and its timer.
+        if (countDownTimer != null) countDownTimer.cancel();
+        if (countDownLayout != null && countDownLayout.getParent() != null) windowManager.removeViewImmediate(countDownLayout);
+        if (backLayout != null && backLayout.getParent() != null) windowManager.removeViewImmediate(backLayout);
+
         // prepare count down layout
         countDownLayout = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.count_down_layout, null, false);
         tvCount = (TextView) countDownLayout.findViewById(R.id.tvCount);

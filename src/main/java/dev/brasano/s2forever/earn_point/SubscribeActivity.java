@@ -89,10 +89,10 @@ public class SubscribeActivity extends BaseActivity {
     
 	public ArrayList<String> checkedChannelIds = new ArrayList<>();
 	/**
-	 * Set at construction, then reset each time YouTube is opened. The wait in onResume is
-	 * measured from it.
+	 * Zero until YouTube is opened here, so a screen that the overlay reopens after the wait checks
+	 * at once; reset each time YouTube is opened. The wait in onResume is measured from it.
 	 */
-	public long lastOpenTime = System.currentTimeMillis();
+	public long lastOpenTime;
 	public View.OnClickListener clickListener = new SubscribeClickListener2(this);
 	public RequestCallback channelCallback = new ChannelCallback(this);
 	public RequestCallback resumeCallback = new SubscribeCallback3(this);

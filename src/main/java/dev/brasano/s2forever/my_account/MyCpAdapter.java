@@ -78,6 +78,7 @@ public class MyCpAdapter extends BaseRecyclerAdapter<CampaignInfo> {
                 // Both counts must be decimal integers, or parseInt throws NumberFormatException.
                 int total = Integer.parseInt(campaign.getTotal());
                 int progress = Integer.parseInt(campaign.getProgress());
+                pbState.setVisibility(View.VISIBLE);
                 // Reaching or passing total counts as completed, for example 20/20 or 25/20.
                 if (progress >= total) ivState.setImageResource(R.mipmap.ic_completed);
                 else ivState.setImageResource(R.mipmap.ic_working);

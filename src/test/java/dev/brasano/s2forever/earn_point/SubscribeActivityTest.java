@@ -4,6 +4,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.api.client.http.javanet.NetHttpTransport;
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
@@ -34,6 +36,7 @@ import java.util.Collections;
 import unnamed.PrefsHelper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,15 +67,21 @@ public class SubscribeActivityTest {
         youtube(email).subscriptions().insert(Collections.singletonList("snippet"), subscription).execute();
 
         // The overlay counts the configured wait down, then its back button leads to the screen.
-        ResumeApplicationService overlay = Robolectric.buildService(ResumeApplicationService.class,
-                shadowOf(app).getNextStartedService()).create().startCommand(0, 1).get();
+        // A second start replaces the first start's countdown.
+        ServiceController<ResumeApplicationService> service = Robolectric.buildService(ResumeApplicationService.class,
+                shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        ResumeApplicationService overlay = service.get();
+        View firstCountdown = overlay.countDownLayout;
+        service.startCommand(0, 2);
+        assertNull(firstCountdown.getParent());
         assertEquals(Integer.parseInt(PrefsHelper.getString("pref_config_time_wait_sub")), overlay.waitSeconds);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(overlay.waitSeconds));
         overlay.backButton.performClick();
         Intent back = shadowOf(app).getNextStartedActivity();
         assertEquals(SubscribeActivity.class.getName(), back.getComponent().getClassName());
         assertTrue(back.getBooleanExtra("isSubscribe", false));
-        returnAfterWait(screen);
+        // The screen was closed meanwhile: the one the overlay opens checks the subscription at once.
+        Robolectric.buildActivity(SubscribeActivity.class, back).setup();
 
         String after = String.valueOf(before + Long.parseLong(PrefsHelper.getString("pref_config_coin_receive_campaign_sub")));
         TestSupport.waitUntil(() -> after.equals(PrefsHelper.getString("pref_user_point")));

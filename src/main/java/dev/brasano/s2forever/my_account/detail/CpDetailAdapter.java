@@ -219,6 +219,10 @@ public class CpDetailAdapter extends RecyclerView.Adapter {
             tvViewAt.setText(String.format(mContext.getString(res), time));
             if (item.thumbUrl != null && item.thumbUrl.length() > 0)
                 Picasso.with(mContext).load(item.thumbUrl).into(ivThumb, null);
+            else {
+                Picasso.with(mContext).cancelRequest(ivThumb);
+                ivThumb.setImageResource(R.drawable.ic_people_black_24dp);
+            }
             // The thumbnail is forced to a 54 dp square on every bind.
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ivThumb.getLayoutParams();
             layoutParams.height = AppUtils.dpToPx(mContext, 54);

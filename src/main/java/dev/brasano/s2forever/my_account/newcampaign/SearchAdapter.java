@@ -77,12 +77,15 @@ public class SearchAdapter extends BaseRecyclerAdapter<CampaignResult> {
                 Picasso.with(mContext).load(cpResult.getThumb()).into(ivThumb,null);
             else
                 ivThumb.setImageResource(R.mipmap.ic_done);
-            // Name and id are set only when non-empty; otherwise the view keeps whatever text it
-            // already had.
+            // An empty name or id clears the text a recycled row had.
             if (!TextUtils.isEmpty(cpResult.getSourceName()))
                 tvSourceName.setText(cpResult.getSourceName());
+            else
+                tvSourceName.setText("");
             if (!TextUtils.isEmpty(cpResult.getSourceId()))
                 tvSourceId.setText(cpResult.getSourceId());
+            else
+                tvSourceId.setText("");
 
             ivState.setVisibility(View.GONE);
             tvState.setVisibility(View.GONE);

@@ -2,6 +2,12 @@ package dev.brasano.s2forever.my_account.newcampaign;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.api.client.googleapis.json.GoogleJsonResponseException;
+import com.google.api.client.http.HttpHeaders;
+import com.google.api.client.http.HttpResponseException;
 
 import dev.brasano.s2forever.base_model.CampaignResult;
 import dev.brasano.s2forever.TestSupport;
@@ -50,6 +56,22 @@ public class CreateCampaignTest {
 
         row(activity.recyclerView, 9);
         TestSupport.waitUntil(() -> activity.adapter.getItemCount() == 11);
+    }
+
+    @Test
+    public void aSearchFailureWithoutJsonDetailsOrMessageIsHandled() {
+        TestSupport.signIn("gina.search@example.com");
+        SearchActivity activity = Robolectric.setupActivity(SearchActivity.class);
+        // A 403 whose body is not a JSON error still shows the quota dialog.
+        activity.pageSearchCallback.onFailure(new GoogleJsonResponseException(
+                new HttpResponseException.Builder(403, "Forbidden", new HttpHeaders()), null));
+        assertEquals(activity.getString(R.string.quote_limit_search_content),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvContent)).getText().toString());
+        // A failure with no message hides the load-more bar of a later page and shows the generic error.
+        activity.pbLoadMore.setVisibility(View.VISIBLE);
+        activity.pageSearchCallback.onFailure(new IOException());
+        assertEquals(View.GONE, activity.pbLoadMore.getVisibility());
+        assertEquals(activity.getString(R.string.error), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
