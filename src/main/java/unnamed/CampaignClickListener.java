@@ -26,7 +26,7 @@ public class CampaignClickListener implements View.OnClickListener {
     public void onClick(View view) {
         dialog.dismiss();
         // Empty text or an amount of zero or less only closes the dialog.
-        if (activity.edValue.getText().toString().length() > 0 && Integer.parseInt(activity.edValue.getText().toString()) > 0) {
+        if (activity.edValue.getText().toString().length() > 0 && Integer.parseInt(activity.edValue.getText().toString().trim()) > 0) {
             // Stores the amount normalised, e.g. "007" becomes "7".
             campaign.total = String.valueOf(Integer.parseInt(activity.edValue.getText().toString().trim()));
             String error = activity.getValidationError(campaign);

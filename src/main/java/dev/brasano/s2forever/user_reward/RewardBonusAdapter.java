@@ -27,12 +27,12 @@ public class RewardBonusAdapter extends RecyclerView.Adapter {
     public RewardType rewardType = RewardType.Sub;
 
     /**
-     * setData runs while data is still null, and the next line replaces the field. After
-     * construction the adapter uses the caller's list object itself, which must not be null.
+     * setData runs while data is still null, and the next line replaces the field with a copy of
+     * the caller's list, which must not be null, so a later setData with that list keeps its rows.
      */
     public RewardBonusAdapter(List<BonusRankItem> data, Context mContext,RewardType rewardType) {
         setData(data);
-        this.data = data;
+        this.data = new ArrayList<>(data);
         this.mContext = mContext;
         this.rewardType = rewardType;
     }

@@ -28,12 +28,12 @@ public class RewardHistoryAdapter extends RecyclerView.Adapter {
     public RewardType rewardType;
 
     /**
-     * setData runs while data is still null, and the next line replaces the field. The adapter
-     * then uses the caller's list object, which must not be null.
+     * setData runs while data is still null, and the next line replaces the field with a copy of
+     * the caller's list, which must not be null, so a later setData with that list keeps its rows.
      */
     public RewardHistoryAdapter(List<RewardHistoryItem> data, Context mContext,RewardType rewardType) {
         setData(data);
-        this.data = data;
+        this.data = new ArrayList<>(data);
         this.mContext = mContext;
         this.rewardType = rewardType;
     }

@@ -113,7 +113,8 @@ public class CreateCampaignTest {
         assertEquals(create.getString(R.string.pls_input_valid_number), ShadowToast.getTextOfLatestToast());
         assertSame(shown, ShadowDialog.getLatestDialog());
 
-        create.edValue.setText("10");
+        // Spaces around the amount pass the coin estimate and reach the confirm dialog as well.
+        create.edValue.setText(" 10 ");
         create.btnSave.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnAgree).performClick();
         assertEquals(create.getString(R.string.not_enough_coin), ShadowToast.getTextOfLatestToast());
