@@ -62,11 +62,11 @@ public interface ApiService {
             @FieldMap Map<String, String> parameters);
 
     /**
-     * Calls typed as SubscribeResult get only the common result fields back.
+     * Calls typed as BaseResponse get only the common result fields back.
      */
     @FormUrlEncoded
     @POST("updateUserInfo")
-    Call<SubscribeResult> updateUserInfo(
+    Call<BaseResponse> updateUserInfo(
             @FieldMap Map<String, String> parameters);
 
     @FormUrlEncoded
@@ -86,7 +86,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("turnOffRewardNoti")
-    Call<SubscribeResult> turnOffRewardNotification(
+    Call<BaseResponse> turnOffRewardNotification(
             @FieldMap Map<String, String> parameters);
 
     @FormUrlEncoded
@@ -96,7 +96,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("campaign.deletevaaa3")
-    Call<SubscribeResult> deleteCampaign(
+    Call<BaseResponse> deleteCampaign(
             @FieldMap Map<String, String> parameters);
 
     @FormUrlEncoded
@@ -106,7 +106,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("campaign.updateCampaignProgress")
-    Call<SubscribeResult> updateCampaignProgress(
+    Call<BaseResponse> updateCampaignProgress(
             @FieldMap Map<String, String> parameters);
 
     @FormUrlEncoded

@@ -3,5 +3,5 @@ package unnamed;
 import android.os.Bundle;
 
 public abstract class BaseLoaderFactory<T> {
-    public abstract LoaderHandle<T> createLoader(SourceKey2 requestKey, Bundle loaderExtra);
+    public abstract LoaderHandle<T> createLoader(RequestKey requestKey, Bundle loaderExtra);
 }

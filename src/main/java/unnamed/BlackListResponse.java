@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Answer of addUserToBlackList.
  */
-public class BlackListResponse extends SubscribeResult {
+public class BlackListResponse extends BaseResponse {
 }

@@ -11,7 +11,7 @@ public class BonusRewardCallback implements Callback{
         this.fragment = fragment;
     }
     @Override
-    public void onSuccess(SubscribeResult data) {
+    public void onSuccess(BaseResponse data) {
         // Assumes the result is a RewardResult; any other type throws ClassCastException before
         // progress is hidden.
         RewardResult result = (RewardResult) data;

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * A page of campaigns; Id is the campaign id the next request continues from.
  */
-public class CampaignListResponse extends SubscribeResult {
+public class CampaignListResponse extends BaseResponse {
     @SerializedName("Id")
     public String Id;
     @SerializedName("campaigns")

@@ -8,9 +8,9 @@ import dev.brasano.sub4sub2.R;
  * the coins received are shown; a refused claim shows its error.
  */
 public class ChannelListener implements Callback<SubOrViewResponse> {
-    public final SubscribeCallback3 callback;
+    public final SubscriptionCheckCallback callback;
 
-    public ChannelListener(SubscribeCallback3 callback) {
+    public ChannelListener(SubscriptionCheckCallback callback) {
         this.callback = callback;
     }
 

@@ -5,7 +5,7 @@ import dev.brasano.s2forever.my_account.MyCampaignActivity;
 /**
  * A deleted campaign's row leaves the list; the rows are bound again so each keeps its position.
  */
-public class DeleteCampaignCallback implements Callback<SubscribeResult> {
+public class DeleteCampaignCallback implements Callback<BaseResponse> {
     public final MyCampaignActivity activity;
     public final int position;
 
@@ -15,7 +15,7 @@ public class DeleteCampaignCallback implements Callback<SubscribeResult> {
     }
 
     @Override
-    public void onSuccess(SubscribeResult result) {
+    public void onSuccess(BaseResponse result) {
         activity.dismissProgress();
         activity.adapter.data.remove(position);
         activity.adapter.notifyDataSetChanged();

@@ -10,7 +10,7 @@ import dev.brasano.s2forever.my_profile.PayHistoryActivity;
  * Loads the next page of the payment history or of the user's campaigns, from the cursor the last
  * page left.
  */
-public class EndlessScrollListener extends EndlessScrollListener2 {
+public class EndlessScrollListener extends EndlessRecyclerViewScrollListener {
     public PayHistoryActivity payHistoryActivity;
     public MyCampaignActivity myCampaignActivity;
 

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * A page of the user's coin purchases.
  */
-public class IapHistoryResponse extends SubscribeResult {
+public class IapHistoryResponse extends BaseResponse {
     @SerializedName("payments")
     public List<PaymentItem> payments;
 }

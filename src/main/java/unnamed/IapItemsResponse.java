@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Answer of getIAPItems, the coin packs on sale.
  */
-public class IapItemsResponse extends SubscribeResult {
+public class IapItemsResponse extends BaseResponse {
     @SerializedName("items")
     public List<IapItem> items;
 }

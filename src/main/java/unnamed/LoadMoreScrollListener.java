@@ -9,7 +9,7 @@ import dev.brasano.s2forever.my_account.newcampaign.SearchActivity;
  * Fetches the next page of a keyword search; after the last page the token is empty and nothing
  * is fetched.
  */
-public class LoadMoreScrollListener extends EndlessScrollListener2 {
+public class LoadMoreScrollListener extends EndlessRecyclerViewScrollListener {
     public final SearchActivity activity;
 
     public LoadMoreScrollListener(SearchActivity activity, LinearLayoutManager layoutManager) {

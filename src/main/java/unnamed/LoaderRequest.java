@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 public class LoaderRequest {
     public static class LoaderConfig {
-        public SourceKey2 requestKey;
+        public RequestKey requestKey;
         public Bundle loaderExtra;
 
         public LoaderRequest build() {

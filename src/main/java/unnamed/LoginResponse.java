@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * The login answer: the app token, the user and the settings the app keeps; empty settings fall
  * back to defaults in LoginActivity.saveSettings.
  */
-public class LoginResponse extends SubscribeResult {
+public class LoginResponse extends BaseResponse {
     @SerializedName("appToken")
     public String appToken;
     @SerializedName("timer")

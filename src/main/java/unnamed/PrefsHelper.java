@@ -59,7 +59,7 @@ public final class PrefsHelper {
      * Looks up the channel's latest video and hands its id to the callback; a channel without
      * videos gives an empty id.
      */
-    public static void requestChannelVideo(ApiService2 service, String channelId, RequestCallback callback) {
+    public static void requestChannelVideo(AccountCredential service, String channelId, RequestCallback callback) {
         TokenRegistrar registrar = TokenRegistrar.getInstance(service);
         registrar.run(callback, new VideoLookup(registrar, channelId));
     }

@@ -13,7 +13,7 @@ public class RankCallback implements Callback {
     }
 
     @Override
-    public void onSuccess(SubscribeResult subscribeResult) {
+    public void onSuccess(BaseResponse subscribeResult) {
         // The result must be a RankRewardResult, or the cast throws ClassCastException.
         RankRewardResult rankRewardResult = (RankRewardResult) subscribeResult;
         fragment.dismissProgress();

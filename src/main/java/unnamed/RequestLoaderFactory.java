@@ -15,7 +15,7 @@ public final class RequestLoaderFactory extends BaseLoaderFactory<EventHandler> 
     }
 
     @Override
-    public final LoaderHandle<EventHandler> createLoader(SourceKey2 requestKey, Bundle loaderExtra) {
+    public final LoaderHandle<EventHandler> createLoader(RequestKey requestKey, Bundle loaderExtra) {
         LoaderComponentBuilder builder = host.loaderComponentBuilder();
         LoaderRequest.LoaderConfig config = this.loaderConfig;
         // This writes into the one shared config object, so each call overwrites the key and extra

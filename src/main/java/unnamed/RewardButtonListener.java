@@ -10,7 +10,7 @@ import dev.brasano.s2forever.LoginActivity;
  * The reward dialog's agree button: tells the backend the reward was seen, so the next login does
  * not show it again, and goes on to the home screen without waiting for the answer.
  */
-public class RewardButtonListener implements View.OnClickListener, Callback<SubscribeResult> {
+public class RewardButtonListener implements View.OnClickListener, Callback<BaseResponse> {
     public final LoginActivity loginActivity;
 
     public RewardButtonListener(LoginActivity loginActivity) {
@@ -25,7 +25,7 @@ public class RewardButtonListener implements View.OnClickListener, Callback<Subs
     }
 
     @Override
-    public void onSuccess(SubscribeResult result) {
+    public void onSuccess(BaseResponse result) {
     }
 
     @Override

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * The bonus table: the coins each place gets.
  */
-public class RewardResult extends SubscribeResult {
+public class RewardResult extends BaseResponse {
     @SerializedName("rewards")
     public List<BonusRankItem> rewards;
 }

@@ -23,7 +23,7 @@ public final class RxHelper {
      * goes to onError with the message for that code; 401, 601 and 602 are also posted as an
      * ApiErrorEvent.
      */
-    public static <T extends SubscribeResult> void subscribe(Callback<T> callback, Call<T> call) {
+    public static <T extends BaseResponse> void subscribe(Callback<T> callback, Call<T> call) {
         call.enqueue(new CallForwarder<>(callback));
     }
 
@@ -42,7 +42,7 @@ public final class RxHelper {
         callback.onError(PrefsHelper.getErrorMessage(code), code);
     }
 
-    public static class CallForwarder<T extends SubscribeResult> implements retrofit2.Callback<T> {
+    public static class CallForwarder<T extends BaseResponse> implements retrofit2.Callback<T> {
         public final Callback<T> callback;
 
         public CallForwarder(Callback<T> callback) {

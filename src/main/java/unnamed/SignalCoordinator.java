@@ -4,6 +4,6 @@ import android.content.Context;
 
 public class SignalCoordinator {
     public SignalCoordinator(SignalCollector collector, SignalProcessor processor, SignalStore store, EventSource eventSource, TaskScheduler scheduler, Context context,
-                             SourceExtra sourceExtra, ConfigHolder configHolder, SourceKey2 sourceKey) {
+                             SourceExtra sourceExtra, ConfigHolder configHolder, RequestKey sourceKey) {
     }
 }

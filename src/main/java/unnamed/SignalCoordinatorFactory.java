@@ -15,10 +15,10 @@ public final class SignalCoordinatorFactory implements InstanceFactory {
     public final BindingProvider<Context> contextProvider;
     public final BindingProvider<SourceExtra> sourceExtraProvider;
     public final BindingProvider<ConfigHolder> configHolderProvider;
-    public final BindingProvider<SourceKey2> sourceKeyProvider;
+    public final BindingProvider<RequestKey> sourceKeyProvider;
 
     public SignalCoordinatorFactory(BindingProvider<SignalCollector> signalCollectorProvider, BindingProvider<SignalProcessor> signalProcessorProvider, BindingProvider<SignalStore> signalStoreProvider, BindingProvider<EventSource> eventSourceProvider, BindingProvider<TaskScheduler> schedulerProvider, BindingProvider<Context> contextProvider,
-                    BindingProvider<SourceExtra> sourceExtraProvider, BindingProvider<ConfigHolder> configHolderProvider, BindingProvider<SourceKey2> sourceKeyProvider) {
+                    BindingProvider<SourceExtra> sourceExtraProvider, BindingProvider<ConfigHolder> configHolderProvider, BindingProvider<RequestKey> sourceKeyProvider) {
         this.signalCollectorProvider = signalCollectorProvider;
         this.signalProcessorProvider = signalProcessorProvider;
         this.signalStoreProvider = signalStoreProvider;

@@ -9,7 +9,7 @@ public final class StartupTask implements PendingAction {
     public final Context context;
     public final ConfigHolder configHolder;
     public final SourceExtra sourceExtra;
-    public final SourceKey2 sourceKey;
+    public final RequestKey sourceKey;
 
 
     @Override
@@ -18,7 +18,7 @@ public final class StartupTask implements PendingAction {
         AdRuntime.instance.reporter.report(this.context, this.configHolder.config, this.sourceExtra.extra.toString(), this.sourceKey.key);
     }
 
-    public StartupTask(Context ctx, ConfigHolder configHolder, SourceExtra sourceExtra, SourceKey2 key2) {
+    public StartupTask(Context ctx, ConfigHolder configHolder, SourceExtra sourceExtra, RequestKey key2) {
         this.context = ctx;
         this.configHolder = configHolder;
         this.sourceExtra = sourceExtra;

@@ -5,7 +5,7 @@ import android.support.v7.app.AlertDialog;
 import dev.brasano.s2forever.earn_point.SubscribeActivity;
 import dev.brasano.sub4sub2.R;
 
-public class SubscribeCallback implements Callback<SubscribeResult> {
+public class SubscribeCallback implements Callback<BaseResponse> {
   public final SubscribeActivity subscribeActivity;
 
   public SubscribeCallback(SubscribeActivity result) {
@@ -13,7 +13,7 @@ public class SubscribeCallback implements Callback<SubscribeResult> {
   }
 
   @Override
-  public void onSuccess(SubscribeResult response) {
+  public void onSuccess(BaseResponse response) {
     // Records the current campaign as the previous one only after the request succeeds, then opens
     // YouTube.
     SubscribeActivity.setPreviousCampaignId(subscribeActivity, SubscribeActivity.getCampaignId(subscribeActivity));

@@ -24,14 +24,14 @@ public class TokenRegistrar {
 
     public final YouTube youTube;
 
-    public TokenRegistrar(ApiService2 credential) {
+    public TokenRegistrar(AccountCredential credential) {
         youTube = new YouTube.Builder(new NetHttpTransport(), GsonFactory.getDefaultInstance(), credential)
                 .setRootUrl(System.getProperty("youtube.root.url", "https://www.googleapis.com/"))
                 .setApplicationName("s2forever")
                 .build();
     }
 
-    public static TokenRegistrar getInstance(ApiService2 credential) {
+    public static TokenRegistrar getInstance(AccountCredential credential) {
         return new TokenRegistrar(credential);
     }
 

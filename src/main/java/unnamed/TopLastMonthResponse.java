@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Last month's rewarded channels.
  */
-public class TopLastMonthResponse extends SubscribeResult {
+public class TopLastMonthResponse extends BaseResponse {
     @SerializedName("histories")
     public List<RewardHistoryItem> histories;
 }

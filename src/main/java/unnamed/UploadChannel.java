@@ -4,12 +4,12 @@ package unnamed;
  * Receives the backend's answer to the channel upload; once stored there, the user counts as
  * updated and home no longer syncs the channel at start.
  */
-public class UploadChannel implements Callback<SubscribeResult> {
+public class UploadChannel implements Callback<BaseResponse> {
     public UploadChannel(HomeChannelCallback homeChannelCallback) {
     }
 
     @Override
-    public void onSuccess(SubscribeResult result) {
+    public void onSuccess(BaseResponse result) {
         PrefsHelper.putString("pref_app_user_is_updated", "1");
     }
 

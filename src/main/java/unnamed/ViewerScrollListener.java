@@ -8,7 +8,7 @@ import dev.brasano.s2forever.my_account.detail.CpDetailActivity;
  * Loads the next page of a campaign's viewers with the load-more bar, once the first page has
  * given a cursor.
  */
-public class ViewerScrollListener extends EndlessScrollListener2 {
+public class ViewerScrollListener extends EndlessRecyclerViewScrollListener {
     public final CpDetailActivity activity;
 
     public ViewerScrollListener(CpDetailActivity activity, LinearLayoutManager layoutManager) {

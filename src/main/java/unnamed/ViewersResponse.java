@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * A page of the channels that subscribed to or viewed a campaign.
  */
-public class ViewersResponse extends SubscribeResult {
+public class ViewersResponse extends BaseResponse {
     @SerializedName("viewers")
     public List<ViewerItem> viewers;
 }

@@ -59,7 +59,7 @@ public class PlumbingTest {
 
     @Test
     public void youTubeSearchReachesTheServerAndAnswersOnTheMainThread() {
-        ApiService2 credential = ApiService2.create(S2Application.appContext, Arrays.asList(S2Application.SCOPES));
+        AccountCredential credential = AccountCredential.create(S2Application.appContext, Arrays.asList(S2Application.SCOPES));
         credential.setAccountName(EMAIL);
         TokenRegistrar.getInstance(credential).search("bakes", "", new RequestCallback() {
             @Override

@@ -80,7 +80,7 @@ public class RulesTest {
             }
         };
         final int[] loadedPage = {0};
-        EndlessScrollListener2 listener = new EndlessScrollListener2(layoutManager) {
+        EndlessRecyclerViewScrollListener listener = new EndlessRecyclerViewScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount) {
                 loadedPage[0] = page;

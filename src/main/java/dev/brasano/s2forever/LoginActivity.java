@@ -37,7 +37,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiService2;
+import unnamed.AccountCredential;
 import unnamed.AppUtils;
 import unnamed.AutoLoginRunnable;
 import unnamed.BaseActivity;
@@ -79,7 +79,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     public String accountHint;
     public String accountName = null;
     public Context mContext;
-    public ApiService2 accountManager;
+    public AccountCredential accountManager;
 
     public RequestCallback mAccountHelper = new LoginCallback(this);
 
@@ -528,7 +528,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         return activity.accountName;
     }
 
-    public static ApiService2 getAccountManager(LoginActivity activity) {
+    public static AccountCredential getAccountManager(LoginActivity activity) {
         return activity.accountManager;
     }
 

@@ -7,18 +7,18 @@ import com.google.api.client.util.ExponentialBackOff;
 
 import java.util.Arrays;
 
-import unnamed.ApiService2;
+import unnamed.AccountCredential;
 import unnamed.AppInitializer;
 import unnamed.AppUtils;
 import unnamed.InitConfig;
 
 /**
- * Holds the process-wide ApiService2 created with the YouTube scope.
+ * Holds the process-wide AccountCredential created with the YouTube scope.
  */
 public class S2Application extends Application {
     public static Context appContext;
     public static final String[] SCOPES = new String[]{"https://www.googleapis.com/auth/youtube"};
-    public static ApiService2 accountManager;
+    public static AccountCredential accountManager;
 
     @Override
     public void onCreate() {
@@ -27,7 +27,7 @@ public class S2Application extends Application {
         AppInitializer.init(this,config);
         appContext = getApplicationContext();
         AppUtils.saveVersionCode(appContext);
-        ApiService2  manager = ApiService2.create(getApplicationContext(), Arrays.asList(SCOPES));
+        AccountCredential  manager = AccountCredential.create(getApplicationContext(), Arrays.asList(SCOPES));
         manager.setBackOff(new ExponentialBackOff());
         // Published only after its back-off is set, so readers never see it without one.
         accountManager = manager;
@@ -39,7 +39,7 @@ public class S2Application extends Application {
      */
     public static void setAccountName(String accountName) {
         if (accountManager == null) {
-            ApiService2 manager = ApiService2.create(appContext, Arrays.asList(SCOPES));
+            AccountCredential manager = AccountCredential.create(appContext, Arrays.asList(SCOPES));
             manager.setBackOff(new ExponentialBackOff());
             accountManager = manager;
         }

@@ -36,7 +36,7 @@ import java.util.Map;
 import java.util.Random;
 
 import unnamed.ApiClient;
-import unnamed.ApiService2;
+import unnamed.AccountCredential;
 import unnamed.AppUtils;
 import unnamed.BaseActivity;
 import unnamed.ChannelCallback;
@@ -46,11 +46,11 @@ import unnamed.PrefsHelper;
 import unnamed.RequestCallback;
 import unnamed.RxHelper;
 import unnamed.SubscribeCallback;
-import unnamed.SubscribeCallback2;
-import unnamed.SubscribeCallback3;
+import unnamed.NextCampaignCallback;
+import unnamed.SubscriptionCheckCallback;
 import unnamed.SubscribeChannelListener;
 import unnamed.SubscribeClickListener;
-import unnamed.SubscribeClickListener2;
+import unnamed.SubscribeButtonsListener;
 import unnamed.SubscribeFailCloseListener;
 import unnamed.TokenRegistrar;
 import unnamed.WatchVideoAgreeListener;
@@ -93,9 +93,9 @@ public class SubscribeActivity extends BaseActivity {
 	 * at once; reset each time YouTube is opened. The wait in onResume is measured from it.
 	 */
 	public long lastOpenTime;
-	public View.OnClickListener clickListener = new SubscribeClickListener2(this);
+	public View.OnClickListener clickListener = new SubscribeButtonsListener(this);
 	public RequestCallback channelCallback = new ChannelCallback(this);
-	public RequestCallback resumeCallback = new SubscribeCallback3(this);
+	public RequestCallback resumeCallback = new SubscriptionCheckCallback(this);
 	
 	@Override
 	public boolean hasToolbar() {
@@ -198,7 +198,7 @@ public class SubscribeActivity extends BaseActivity {
 				if(quota==rd){
 					// thực hiện boost quota
 					String tag = TAG;
-					ApiService2 apiService = S2Application.accountManager;
+					AccountCredential apiService = S2Application.accountManager;
 					String accountName = PrefsHelper.getString("accountName");
 					if (!TextUtils.isEmpty(accountName)) {
 						S2Application.setAccountName(accountName);
@@ -210,7 +210,7 @@ public class SubscribeActivity extends BaseActivity {
 		}
 		String prefChannelId = PrefsHelper.getString("pref_channel_id");
 		String orderBy = this.orderBy;
-		SubscribeCallback2 callback = new SubscribeCallback2(this);
+		NextCampaignCallback callback = new NextCampaignCallback(this);
 		Map<String, String> map = ApiClient.getDefaults();
 		map.put("channelId", prefChannelId);
 		// Only one campaign is fetched per request. bindCampaign handles that single result.
@@ -467,7 +467,7 @@ public class SubscribeActivity extends BaseActivity {
 			} else {
 				if (channelSourceId != null && channelSourceId.length() > 0) {
 					String channelSourceId = this.channelSourceId;
-					ApiService2 apiService = S2Application.accountManager;
+					AccountCredential apiService = S2Application.accountManager;
 					RequestCallback callback = resumeCallback;
 					String accountName = PrefsHelper.getString("accountName");
 					// Without a stored account name the check is skipped, but the waiting flag is

@@ -21,7 +21,7 @@ import unnamed.ApiClient;
 import unnamed.AppUtils;
 import unnamed.BaseActivity;
 import unnamed.ChannelInfo;
-import unnamed.ProfileRequest;
+import unnamed.ProfileCallback;
 import unnamed.ProfileResponse;
 import unnamed.RxHelper;
 
@@ -61,7 +61,7 @@ public class MyProfileActivity extends BaseActivity implements View.OnClickListe
         // the request completes.
         ButterKnife.bind(this);
         showProgress(getString(R.string.loading), false);
-        ProfileRequest profileRequest = new ProfileRequest(this);
+        ProfileCallback profileRequest = new ProfileCallback(this);
         // The profile call sends only the default params and adds none of its own.
         Map<String, String> params = ApiClient.getDefaults();
         RxHelper.subscribe(profileRequest, ApiClient.api.getUserProfile(params));

@@ -18,7 +18,7 @@ import java.util.Map;
 import unnamed.ApiClient;
 import unnamed.BaseActivity;
 import unnamed.EndlessScrollListener;
-import unnamed.PayHistoryRequest;
+import unnamed.PayHistoryCallback;
 import unnamed.PaymentItem;
 import unnamed.RxHelper;
 import unnamed.SpacingItemDecoration;
@@ -87,7 +87,7 @@ public class PayHistoryActivity extends BaseActivity implements SwipeRefreshLayo
      * Both paging values are sent as strings, added to the default request params.
      */
     public final void loadPayments(String lastIndex, String maxSize) {
-        final PayHistoryRequest paymentRequest = new PayHistoryRequest(this);
+        final PayHistoryCallback paymentRequest = new PayHistoryCallback(this);
         Map<String, String> params = ApiClient.getDefaults();
         // This lastIndex is the parameter, which shadows the field, so the field is not changed
         // here.

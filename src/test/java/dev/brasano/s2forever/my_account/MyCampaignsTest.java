@@ -20,7 +20,7 @@ import java.util.Map;
 
 import unnamed.ApiClient;
 import unnamed.PrefsHelper;
-import unnamed.SubscribeResult;
+import unnamed.BaseResponse;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -36,7 +36,7 @@ public class MyCampaignsTest {
         return list.findViewHolderForAdapterPosition(position);
     }
 
-    public static <T extends SubscribeResult> T call(retrofit2.Call<T> call) throws IOException {
+    public static <T extends BaseResponse> T call(retrofit2.Call<T> call) throws IOException {
         T result = call.execute().body();
         assertEquals(result.message, 200, result.code);
         return result;

@@ -22,7 +22,7 @@ import dev.brasano.sub4sub2.R;
 
 import java.util.ArrayList;
 
-import unnamed.ApiService2;
+import unnamed.AccountCredential;
 import unnamed.AppUtils;
 import unnamed.BaseActivity;
 import unnamed.CampaignListener;
@@ -114,7 +114,7 @@ public class SearchActivity extends BaseActivity {
         if (AppUtils.isChannelUrl(query)){
             HandleComplete = true;
             isLoading = false;
-            ApiService2 service =  S2Application.accountManager;
+            AccountCredential service =  S2Application.accountManager;
             RequestCallback callback = urlSearchCallback;
             String accName = PrefsHelper.getString("accountName");
             if (!TextUtils.isEmpty(accName)) {
@@ -148,7 +148,7 @@ public class SearchActivity extends BaseActivity {
         // isLoading is set before the account check, so it is true on return whether or not a
         // request went out.
         isLoading = true;
-        ApiService2 service =  S2Application.accountManager;
+        AccountCredential service =  S2Application.accountManager;
         String query = searchQuery;
         String pageToken = nextPageToken;
         RequestCallback callback = pageSearchCallback;

@@ -5,10 +5,10 @@ import dev.brasano.s2forever.my_profile.MyProfileActivity;
 /**
  * Hands the loaded profile, or the error message, to the profile screen.
  */
-public class ProfileRequest implements Callback<ProfileResponse> {
+public class ProfileCallback implements Callback<ProfileResponse> {
     public final MyProfileActivity activity;
 
-    public ProfileRequest(MyProfileActivity activity) {
+    public ProfileCallback(MyProfileActivity activity) {
         this.activity = activity;
     }
 

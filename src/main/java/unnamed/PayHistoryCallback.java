@@ -9,10 +9,10 @@ import java.util.List;
 /**
  * Appends one page of coin purchases and keeps the last one's id as the cursor of the next page.
  */
-public class PayHistoryRequest implements Callback<IapHistoryResponse> {
+public class PayHistoryCallback implements Callback<IapHistoryResponse> {
     public final PayHistoryActivity activity;
 
-    public PayHistoryRequest(PayHistoryActivity activity) {
+    public PayHistoryCallback(PayHistoryActivity activity) {
         this.activity = activity;
     }
 

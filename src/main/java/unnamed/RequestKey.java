@@ -1,5 +1,5 @@
 package unnamed;
 
-public class SourceKey2 {
+public class RequestKey {
     public String key;
 }

@@ -2,18 +2,18 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ContextFactory implements Provider {
+public final class ContextHolderFactory implements Provider {
   public final Lazy<Context> contextProvider;
 
-  public ContextFactory(Lazy<Context> contextProvider) {
+  public ContextHolderFactory(Lazy<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
   /**
    * Static factory that does the same as the constructor.
    */
-  public static ContextFactory create(Lazy<Context> contextProvider) {
-      return new ContextFactory(contextProvider);
+  public static ContextHolderFactory create(Lazy<Context> contextProvider) {
+      return new ContextHolderFactory(contextProvider);
   }
 
   /**

@@ -8,10 +8,10 @@ import dev.brasano.sub4sub2.R;
 
 import java.util.List;
 
-public class SubscribeCallback2 implements Callback<CampaignListResponse> {
+public class NextCampaignCallback implements Callback<CampaignListResponse> {
   public final SubscribeActivity activity;
 
-  public SubscribeCallback2(SubscribeActivity activity) {
+  public NextCampaignCallback(SubscribeActivity activity) {
     this.activity = activity;
   }
 

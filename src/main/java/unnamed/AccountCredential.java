@@ -17,19 +17,19 @@ import java.util.Collection;
  * The Google account credential: signs each YouTube request with the OAuth token of the selected
  * account, asked for with the app's scopes.
  */
-public class ApiService2 implements HttpRequestInitializer {
+public class AccountCredential implements HttpRequestInitializer {
     public final Context context;
     public final String scope;
     public Account selectedAccount;
     public BackOff backOff;
 
-    public ApiService2(Context context, String scope) {
+    public AccountCredential(Context context, String scope) {
         this.context = context;
         this.scope = scope;
     }
 
-    public static ApiService2 create(Context context, Collection<String> scopes) {
-        return new ApiService2(context, "oauth2:" + TextUtils.join(" ", scopes));
+    public static AccountCredential create(Context context, Collection<String> scopes) {
+        return new AccountCredential(context, "oauth2:" + TextUtils.join(" ", scopes));
     }
 
     /**

@@ -6,12 +6,12 @@ import java.util.Set;
 /**
  * Always provides an empty, immutable set. The constructor argument is not kept.
  */
-public final class EmptySetFactory2 implements InstanceFactory {
-    public EmptySetFactory2(ResultListener instance) {
+public final class EmptySetInstanceFactory implements InstanceFactory {
+    public EmptySetInstanceFactory(ResultListener instance) {
     }
 
-    public static EmptySetFactory2 create(ResultListener instance) {
-        return new EmptySetFactory2(instance);
+    public static EmptySetInstanceFactory create(ResultListener instance) {
+        return new EmptySetInstanceFactory(instance);
     }
 
     @Override

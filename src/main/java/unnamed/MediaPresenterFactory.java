@@ -6,7 +6,7 @@ import android.content.Context;
  * Each get() builds a new MediaPresenter from the current values of its four providers, so
  * presenters are never shared between calls.
  */
-public final class ContextFactory2 implements InstanceFactory {
+public final class MediaPresenterFactory implements InstanceFactory {
     public final BindingProvider<Context> contextProvider;
     public final BindingProvider<MediaContent> mediaContentProvider;
     public final BindingProvider<MediaCache> mediaCacheProvider;
@@ -18,7 +18,7 @@ public final class ContextFactory2 implements InstanceFactory {
         return new MediaPresenter(this.contextProvider.get(), this.mediaContentProvider.get(), this.mediaCacheProvider.get(), this.mediaTrackerProvider.get());
     }
 
-    public ContextFactory2(BindingProvider<Context> contextProvider, BindingProvider<MediaContent> mediaContentProvider, BindingProvider<MediaCache> mediaCacheProvider,
+    public MediaPresenterFactory(BindingProvider<Context> contextProvider, BindingProvider<MediaContent> mediaContentProvider, BindingProvider<MediaCache> mediaCacheProvider,
                            BindingProvider<MediaTracker> mediaTrackerProvider) {
         this.contextProvider = contextProvider;
         this.mediaContentProvider = mediaContentProvider;
@@ -29,7 +29,7 @@ public final class ContextFactory2 implements InstanceFactory {
     /**
      * Static shortcut for the constructor. It takes the same four providers in the same order.
      */
-    public static ContextFactory2 create(BindingProvider<Context> contextProvider, BindingProvider<MediaContent> mediaContentProvider, BindingProvider<MediaCache> mediaCacheProvider, BindingProvider<MediaTracker> mediaTrackerProvider) {
-        return new ContextFactory2(contextProvider, mediaContentProvider, mediaCacheProvider, mediaTrackerProvider);
+    public static MediaPresenterFactory create(BindingProvider<Context> contextProvider, BindingProvider<MediaContent> mediaContentProvider, BindingProvider<MediaCache> mediaCacheProvider, BindingProvider<MediaTracker> mediaTrackerProvider) {
+        return new MediaPresenterFactory(contextProvider, mediaContentProvider, mediaCacheProvider, mediaTrackerProvider);
     }
 }

@@ -13,10 +13,10 @@ import dev.brasano.sub4sub2.R;
  * Handles clicks on the tutorial, other-channel and subscribe views of a SubscribeActivity; any
  * other view id is ignored.
  */
-public class SubscribeClickListener2 implements View.OnClickListener {
+public class SubscribeButtonsListener implements View.OnClickListener {
     public final SubscribeActivity subscribeActivity;
 
-    public SubscribeClickListener2(final SubscribeActivity subscribeActivity) {
+    public SubscribeButtonsListener(final SubscribeActivity subscribeActivity) {
         this.subscribeActivity = subscribeActivity;
     }
 

@@ -9,7 +9,7 @@ import android.support.v7.widget.StaggeredGridLayoutManager;
  * Calls onLoadMore when the last visible item comes within visibleThreshold of the end. Only one
  * load runs at a time.
  */
-public abstract class EndlessScrollListener2 extends RecyclerView.OnScrollListener {
+public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnScrollListener {
     // The minimum amount of items to have below your current scroll position
     // before loading more.
     public int visibleThreshold = 3;
@@ -24,7 +24,7 @@ public abstract class EndlessScrollListener2 extends RecyclerView.OnScrollListen
 
     public RecyclerView.LayoutManager layoutManager;
 
-    public EndlessScrollListener2(LinearLayoutManager layoutManager) {
+    public EndlessRecyclerViewScrollListener(LinearLayoutManager layoutManager) {
         this.layoutManager = layoutManager;
     }
 

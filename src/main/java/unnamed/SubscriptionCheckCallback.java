@@ -9,10 +9,10 @@ import com.google.api.client.googleapis.json.GoogleJsonResponseException;
 import dev.brasano.s2forever.earn_point.SubscribeActivity;
 import dev.brasano.sub4sub2.R;
 
-public class SubscribeCallback3 implements RequestCallback {
+public class SubscriptionCheckCallback implements RequestCallback {
     public final SubscribeActivity subscribeActivity;
 
-    public SubscribeCallback3(SubscribeActivity activity) {
+    public SubscriptionCheckCallback(SubscribeActivity activity) {
         subscribeActivity = activity;
     }
 
@@ -35,7 +35,7 @@ public class SubscribeCallback3 implements RequestCallback {
             final String checksum = AppUtils.computeChecksum(timestamp);
 
             ApiClient.subOrView(timestamp, checksum, SubscribeActivity.getCampaignId(subscribeActivity),
-                    myChannelName, myChannelId, myThumbUrl, new ChannelListener(SubscribeCallback3.this));
+                    myChannelName, myChannelId, myThumbUrl, new ChannelListener(SubscriptionCheckCallback.this));
         } else {
             subscribeActivity.dismissProgress();
         }
@@ -60,7 +60,7 @@ public class SubscribeCallback3 implements RequestCallback {
                     final String checksum = AppUtils.computeChecksum(timestamp);
 
                     ApiClient.subOrView(timestamp, checksum, SubscribeActivity.getCampaignId(subscribeActivity),
-                            myChannelName, myChannelId, myThumbUrl, new ChannelListener(SubscribeCallback3.this));
+                            myChannelName, myChannelId, myThumbUrl, new ChannelListener(SubscriptionCheckCallback.this));
                 }
                 return;
             }

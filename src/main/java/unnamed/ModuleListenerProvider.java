@@ -6,11 +6,11 @@ import java.util.concurrent.Executor;
  * Provider that pairs a listener built from the module with an executor; every get() returns a new
  * pair.
  */
-public final class ExecutorProvider2 implements Provider {
+public final class ModuleListenerProvider implements Provider {
     public final ListenerModule module;
     public final Lazy<Executor> executorProvider;
 
-    public ExecutorProvider2(ListenerModule module, Lazy<Executor> executorProvider) {
+    public ModuleListenerProvider(ListenerModule module, Lazy<Executor> executorProvider) {
         this.module = module;
         this.executorProvider = executorProvider;
     }
@@ -25,7 +25,7 @@ public final class ExecutorProvider2 implements Provider {
         return listenerPair;
     }
 
-    public static ExecutorProvider2 create(ListenerModule module, Lazy<Executor> executorProvider) {
-        return new ExecutorProvider2(module, executorProvider);
+    public static ModuleListenerProvider create(ListenerModule module, Lazy<Executor> executorProvider) {
+        return new ModuleListenerProvider(module, executorProvider);
     }
 }
