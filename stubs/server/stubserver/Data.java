@@ -84,7 +84,7 @@ final class Data {
         List<Claim> claims;
     }
 
-    final Seed s;
+    final Seed state;
     final String base;
     /** "subscriber channel id:channel id" of each YouTube subscription. */
     final Set<String> subscriptions = new HashSet<>();
@@ -93,29 +93,29 @@ final class Data {
     Data(Path file, String base) throws IOException {
         this.base = base;
         try (Reader r = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
-            s = new Gson().fromJson(r, Seed.class);
+            state = new Gson().fromJson(r, Seed.class);
         }
         long now = now();
-        for (User u : s.users) {
+        for (User u : state.users) {
             Channel ch = channelOf(u.email);
-            u.id = s.users.indexOf(u) + 1;
+            u.id = state.users.indexOf(u) + 1;
             u.joinedAt = now - u.daysAgo * 86400;
             u.channelId = ch.id;
             u.channelName = ch.title;
             u.thumbUrl = thumb(ch.id);
         }
-        for (Campaign c : s.campaigns) {
-            c.id = s.campaigns.indexOf(c) + 1;
+        for (Campaign c : state.campaigns) {
+            c.id = state.campaigns.indexOf(c) + 1;
             c.userId = user(c.userName).id;
             c.thumbUrl = thumb(c.sourceId);
             c.videoId = "2".equals(c.type) ? c.sourceId : "-1";
             c.createdAt = now - c.daysAgo * 86400;
         }
-        List<Claim> claims = new ArrayList<>(s.claims);
-        s.claims.clear();
+        List<Claim> claims = new ArrayList<>(state.claims);
+        state.claims.clear();
         for (Claim c : claims) {
             User u = user(c.user);
-            claim(u, s.campaigns.get(c.campaign - 1), u.channelId, u.channelName, u.thumbUrl,
+            claim(u, state.campaigns.get(c.campaign - 1), u.channelId, u.channelName, u.thumbUrl,
                     Math.min(now, monthStart(-c.monthsAgo) + 3600));
         }
     }
@@ -144,46 +144,46 @@ final class Data {
 
     /** Finds or creates the backend user with this e-mail. */
     User user(String email) {
-        for (User u : s.users) if (u.email.equalsIgnoreCase(email)) return u;
+        for (User u : state.users) if (u.email.equalsIgnoreCase(email)) return u;
         User u = new User();
-        u.id = s.users.size() + 1;
+        u.id = state.users.size() + 1;
         u.email = email;
         u.joinedAt = now();
-        s.users.add(u);
+        state.users.add(u);
         return u;
     }
 
     User userById(String id) {
-        for (User u : s.users) if (String.valueOf(u.id).equals(id)) return u;
+        for (User u : state.users) if (String.valueOf(u.id).equals(id)) return u;
         return null;
     }
 
     Channel channel(String id) {
-        for (Channel c : s.channels) if (c.id.equals(id)) return c;
+        for (Channel c : state.channels) if (c.id.equals(id)) return c;
         return null;
     }
 
     /** The YouTube channel of an account; an account seen for the first time gets a new one. */
     Channel channelOf(String email) {
-        for (Channel c : s.channels) if (email.equalsIgnoreCase(c.owner)) return c;
+        for (Channel c : state.channels) if (email.equalsIgnoreCase(c.owner)) return c;
         Channel c = new Channel();
         c.id = "UC" + UUID.nameUUIDFromBytes(email.toLowerCase().getBytes(StandardCharsets.UTF_8)).toString()
                 .replace("-", "").substring(0, 22);
         c.owner = email;
         c.title = email.substring(0, email.indexOf('@') < 0 ? email.length() : email.indexOf('@'));
-        s.channels.add(c);
+        state.channels.add(c);
         return c;
     }
 
     Campaign campaign(String id) {
-        for (Campaign c : s.campaigns) if (String.valueOf(c.id).equals(id)) return c;
+        for (Campaign c : state.campaigns) if (String.valueOf(c.id).equals(id)) return c;
         return null;
     }
 
     /** Records the claim, credits the configured coins and moves the campaign's progress; returns the coins. */
     long claim(User u, Campaign c, String channelId, String channelName, String thumbUrl, long time) {
         Claim cl = new Claim();
-        cl.id = s.claims.size() + 1;
+        cl.id = state.claims.size() + 1;
         cl.userId = u.id;
         cl.campaignId = c.id;
         cl.type = c.type;
@@ -191,15 +191,15 @@ final class Data {
         cl.channelName = channelName;
         cl.thumbUrl = thumbUrl;
         cl.time = time;
-        s.claims.add(cl);
-        long coins = Long.parseLong(s.config.get("1".equals(c.type) ? "coinReceiveCampaignSub" : "coinReceiveCampaignView"));
+        state.claims.add(cl);
+        long coins = Long.parseLong(state.config.get("1".equals(c.type) ? "coinReceiveCampaignSub" : "coinReceiveCampaignView"));
         u.coins += coins;
         if (++c.progress >= c.total) c.finishedAt = time;
         return coins;
     }
 
     boolean claimed(User u, Campaign c) {
-        for (Claim cl : s.claims) if (cl.userId == u.id && cl.campaignId == c.id) return true;
+        for (Claim cl : state.claims) if (cl.userId == u.id && cl.campaignId == c.id) return true;
         return false;
     }
 
@@ -207,8 +207,8 @@ final class Data {
     Map<User, Integer> counts(String type, int month) {
         long from = monthStart(month), to = monthStart(month + 1);
         Map<User, Integer> m = new LinkedHashMap<>();
-        for (Claim cl : s.claims)
-            if (type.equals(cl.type) && cl.time >= from && cl.time < to) m.merge(s.users.get(cl.userId - 1), 1, Integer::sum);
+        for (Claim cl : state.claims)
+            if (type.equals(cl.type) && cl.time >= from && cl.time < to) m.merge(state.users.get(cl.userId - 1), 1, Integer::sum);
         return m;
     }
 

@@ -20,16 +20,16 @@ import stubserver.StubServer.Failure;
 import static stubserver.Data.map;
 
 final class YouTube {
-    final Data d;
+    final Data data;
 
-    YouTube(Data d) {
-        this.d = d;
+    YouTube(Data data) {
+        this.data = data;
     }
 
     /** resource is the path after /youtube/v3/. */
     Map<String, Object> handle(String method, String resource, Map<String, String> q, String auth, String body) {
         if (auth == null || !auth.startsWith("Bearer stub-token:")) throw new Failure(401, "Invalid Credentials");
-        Channel me = d.channelOf(auth.substring("Bearer stub-token:".length()));
+        Channel me = data.channelOf(auth.substring("Bearer stub-token:".length()));
         if (resource.equals("channels")) return channels(q, me);
         if (resource.equals("search")) return search(q);
         if (resource.equals("subscriptions") && method.equals("GET")) return subscriptions(q, me);
@@ -38,18 +38,18 @@ final class YouTube {
     }
 
     void spend(int units) {
-        if (d.s.youtubeQuota < units) throw new Failure(403, "You have exceeded your quota.");
-        d.s.youtubeQuota -= units;
+        if (data.state.youtubeQuota < units) throw new Failure(403, "You have exceeded your quota.");
+        data.state.youtubeQuota -= units;
     }
 
     Map<String, Object> thumbs(String id) {
-        return map("default", map("url", d.thumb(id)));
+        return map("default", map("url", data.thumb(id)));
     }
 
     Map<String, Object> channels(Map<String, String> q, Channel me) {
         spend(1);
         List<Object> items = new ArrayList<>();
-        for (Channel c : d.s.channels)
+        for (Channel c : data.state.channels)
             if ("true".equals(q.get("mine")) ? c == me
                     : c.id.equals(q.get("id")) || c.username != null && c.username.equalsIgnoreCase(q.get("forUsername")))
                 items.add(map("id", c.id, "snippet", map("title", c.title, "thumbnails", thumbs(c.id))));
@@ -61,10 +61,10 @@ final class YouTube {
         spend(100);
         List<Object> items = new ArrayList<>();
         if (q.containsKey("channelId")) {
-            Channel in = d.channel(q.get("channelId"));
+            Channel in = data.channel(q.get("channelId"));
             if (in != null) for (String v : in.videos) items.add(map("id", map("videoId", v)));
         } else {
-            for (Channel c : d.s.channels)
+            for (Channel c : data.state.channels)
                 if (c.title.toLowerCase(Locale.ROOT).contains(q.get("q").toLowerCase(Locale.ROOT)))
                     items.add(map("snippet", map("channelId", c.id, "channelTitle", c.title, "thumbnails", thumbs(c.id))));
         }
@@ -77,7 +77,7 @@ final class YouTube {
         spend(1);
         String id = me.id + ":" + q.get("forChannelId");
         List<Object> items = new ArrayList<>();
-        if (d.subscriptions.contains(id)) items.add(map("id", id));
+        if (data.subscriptions.contains(id)) items.add(map("id", id));
         return map("items", items);
     }
 
@@ -85,7 +85,7 @@ final class YouTube {
         spend(50);
         String id = me.id + ":" + new JsonParser().parse(body).getAsJsonObject().getAsJsonObject("snippet")
                 .getAsJsonObject("resourceId").get("channelId").getAsString();
-        d.subscriptions.add(id);
+        data.subscriptions.add(id);
         return map("id", id);
     }
 }
