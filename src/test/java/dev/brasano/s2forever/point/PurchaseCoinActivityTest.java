@@ -1,6 +1,5 @@
 package dev.brasano.s2forever.point;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -44,8 +43,7 @@ public class PurchaseCoinActivityTest {
     }
 
     View row(int position) {
-        RecyclerView.ViewHolder holder = activity.rcvItems.findViewHolderForAdapterPosition(position);
-        return holder.itemView;
+        return activity.rcvItems.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
