@@ -59,8 +59,8 @@ public final class PrefsHelper {
      * Looks up the channel's latest video and hands its id to the callback; a channel without
      * videos gives an empty id.
      */
-    public static void requestChannelVideo(AccountCredential service, String channelId, RequestCallback callback) {
-        TokenRegistrar registrar = TokenRegistrar.getInstance(service);
+    public static void requestChannelVideo(AccountCredential credential, String channelId, RequestCallback callback) {
+        TokenRegistrar registrar = TokenRegistrar.getInstance(credential);
         registrar.run(callback, new VideoLookup(registrar, channelId));
     }
 
