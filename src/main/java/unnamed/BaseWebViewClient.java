@@ -9,7 +9,7 @@ public class BaseWebViewClient extends WebViewClient {
     /**
      * Told of every intercepted request when set.
      */
-    public Object requestObserver;
+    public RequestRecorder requestObserver;
 
     public BaseWebViewClient(AdWebView view, ClientConfig config, boolean mutable) {
     }
