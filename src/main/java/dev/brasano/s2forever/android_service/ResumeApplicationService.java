@@ -9,7 +9,6 @@ import android.graphics.PixelFormat;
 import android.os.Build;
 import android.os.CountDownTimer;
 import android.os.IBinder;
-import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,7 +92,6 @@ public class ResumeApplicationService extends Service {
             if (action.equals(Intent.ACTION_CLOSE_SYSTEM_DIALOGS)) {
                 String reason = intent.getStringExtra("reason");
                 if (reason != null) {
-                    String message = "action:" + action + ",reason:" + reason;
                     if (reason.equals("homekey")
                             || reason.equals("dream")
                             || reason.equals("recentapps")
@@ -118,18 +116,13 @@ public class ResumeApplicationService extends Service {
      * prepare basic for creating floating button
      */
     private void prepareFloatingButton() {
-        DisplayMetrics metrics = new DisplayMetrics();
-
         windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
-        windowManager.getDefaultDisplay().getMetrics(metrics);
         // API 25 and below use the phone priority type. API 26 and up require
         // TYPE_APPLICATION_OVERLAY for app overlays.
         if (Build.VERSION.SDK_INT <= 25) windowType = WindowManager.LayoutParams.TYPE_PRIORITY_PHONE;
         else windowType = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
 
         layoutParams = new WindowManager.LayoutParams();
-        DisplayMetrics dm = new DisplayMetrics();
-        windowManager.getDefaultDisplay().getMetrics(dm);
         layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         layoutParams.type = windowType;

@@ -16,6 +16,5 @@ public class AlarmReceiver extends BroadcastReceiver {
      */
     @Override
     public void onReceive(Context context, Intent intent) {
-        String tag = TAG;
     }
 }
