@@ -32,7 +32,7 @@ public class ResumeApplicationService extends Service {
      * Set true only when the countdown finishes. Until then, taps on the countdown container do
      * nothing.
      */
-    public boolean waiting = false;
+    public boolean waitOver = false;
     public WindowManager windowManager;
     public RelativeLayout countDownLayout;
     public WindowManager.LayoutParams layoutParams;
@@ -119,7 +119,7 @@ public class ResumeApplicationService extends Service {
         windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         // API 25 and below use the phone priority type. API 26 and up require
         // TYPE_APPLICATION_OVERLAY for app overlays.
-        if (Build.VERSION.SDK_INT <= 25) windowType = WindowManager.LayoutParams.TYPE_PRIORITY_PHONE;
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) windowType = WindowManager.LayoutParams.TYPE_PRIORITY_PHONE;
         else windowType = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
 
         layoutParams = new WindowManager.LayoutParams();
@@ -188,7 +188,7 @@ public class ResumeApplicationService extends Service {
         container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (waiting) {
+                if (waitOver) {
                     launchSubscribe();
                 }
             }
@@ -201,19 +201,19 @@ public class ResumeApplicationService extends Service {
         windowManager.addView(countDownLayout, layoutParams);
 
         // prepare count down timer
-        waiting = false;
+        waitOver = false;
         // Ticks once a second over waitSeconds. With the default 30 the timer runs 30000 ms, and a
         // tick at 29400 ms shows 29.
         countDownTimer = new CountDownTimer(waitSeconds * 1000, 1000) {
             @Override
-            public void onTick(long l) {
-                tvCount.setText(String.valueOf(l / 1000));
+            public void onTick(long millisUntilFinished) {
+                tvCount.setText(String.valueOf(millisUntilFinished / 1000));
             }
 
             @Override
             public void onFinish() {
                 // Marks the wait as done before the countdown is swapped for the back button.
-                waiting = true;
+                waitOver = true;
                 addBackButton();
             }
         };
