@@ -103,8 +103,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         // resource. It defaults to false when absent.
         SharedPreferences sharedPreferences = mContext.getSharedPreferences(mContext.getString(R.string.pref_show_vote), Context.MODE_PRIVATE);
 
-        boolean showRateBoolean = sharedPreferences.getBoolean(mContext.getString(R.string.str_show_vote_dialog), false);
-        showVoteDialog = showRateBoolean;
+        showVoteDialog = sharedPreferences.getBoolean(mContext.getString(R.string.str_show_vote_dialog), false);
 
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(
@@ -157,17 +156,17 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         // channel image. Both show the people icon as a placeholder, and with no URL both keep
         // their layout images.
         if (!TextUtils.isEmpty(userThumbUrl)) {
-            RequestCreator imageRequest =
+            RequestCreator userThumbRequest =
                     Picasso.with(mContext)
                             .load(userThumbUrl);
-            imageRequest.placeholder(R.drawable.ic_people_black_24dp);
-            imageRequest.into(userThumb, null);
+            userThumbRequest.placeholder(R.drawable.ic_people_black_24dp);
+            userThumbRequest.into(userThumb, null);
 
-            RequestCreator imageRequest2 =
+            RequestCreator channelThumbRequest =
                     Picasso.with(mContext)
                             .load(userThumbUrl);
-            imageRequest2.placeholder(R.drawable.ic_people_black_24dp);
-            imageRequest2.into(channelThumb, null);
+            channelThumbRequest.placeholder(R.drawable.ic_people_black_24dp);
+            channelThumbRequest.into(channelThumb, null);
         }
 
         buyCoinButton = (Button) findViewById(R.id.btn_buyCoin);
