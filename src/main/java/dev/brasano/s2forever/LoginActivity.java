@@ -4,7 +4,6 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
@@ -19,12 +18,12 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.google.android.gms.common.SignInButton;
@@ -54,7 +53,6 @@ import unnamed.RequestCallback;
 import unnamed.RewardButtonListener;
 import unnamed.RewardInfo;
 import unnamed.ShowLoginRunnable;
-import unnamed.RxHelper;
 import unnamed.UserInfo;
 
 /**
@@ -95,7 +93,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         sign_in_button = (SignInButton) findViewById(R.id.sign_in_button);
         sign_in_button.setSize(SignInButton.SIZE_STANDARD);
         sign_in_button.setOnClickListener(this);
-        ImageView ivLogo = (ImageView)findViewById(R.id.ivLogo);
         lnrTextContainer = (LinearLayout) findViewById(R.id.lnrTextContainer);
         activity_main = (RelativeLayout)findViewById(R.id.activity_main);
 
@@ -139,7 +136,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     public void showPlayServicesErrorDialog(int status) {
         // Request code 1002 matches the branch in onActivityResult that toasts when Play services
         // are still unavailable. A null cancel listener means cancelling does nothing extra.
-        GoogleApiAvailability.getInstance().getErrorDialog(this, status, 1002, (DialogInterface.OnCancelListener) null)
+        GoogleApiAvailability.getInstance().getErrorDialog(this, status, 1002, null)
                 .show();
     }
 
@@ -216,7 +213,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 signInClicked = true;
                 // Any nonzero status stops sign-in. A dialog appears only for statuses the user
                 // can resolve; the rest return without feedback.
-                if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) != 0) {
+                if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) != ConnectionResult.SUCCESS) {
                     int status = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this);
                     if (GooglePlayServicesUtil.isUserRecoverableError(status)) {
                         showPlayServicesErrorDialog(status);
@@ -272,16 +269,15 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         String[] requestedPerms = permsCopy.clone();
                         int[] grantResults = new int[requestedPerms.length];
                         for (int i = 0; i < requestedPerms.length; i++) {
-                            // 0 is PackageManager.PERMISSION_GRANTED, so every permission lands in
-                            // the granted list.
-                            grantResults[i] = 0;
+                            // Every permission lands in the granted list.
+                            grantResults[i] = PackageManager.PERMISSION_GRANTED;
                         }
                         Object[] receivers = {host};
                         List<String> granted = new ArrayList<>();
                         List<String> denied = new ArrayList<>();
                         for (int i = 0; i < requestedPerms.length; i++) {
                             String perm = requestedPerms[i];
-                            if (grantResults[i] == 0) {
+                            if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                                 granted.add(perm);
                             } else {
                                 denied.add(perm);
@@ -324,7 +320,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                                             // parameterised one aborts with a RuntimeException
                                             // before it is invoked.
                                             if (method.getParameterTypes().length > 0) {
-                                                throw new RuntimeException(RxHelper.newStringBuilder("Cannot execute method ")
+                                                throw new RuntimeException(new StringBuilder("Cannot execute method ")
                                                         .append(method.getName())
                                                         .append(" because it is non-void method and/or has input parameters.")
                                                         .toString());
@@ -493,8 +489,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     /**
      * Returns the value just assigned, so the call can be used inside an expression.
      */
-    public static String setAccountHint(LoginActivity activity, String accountName) {
-        return activity.accountHint = accountName;
+    public static String setAccountHint(LoginActivity activity, String accountHint) {
+        return activity.accountHint = accountHint;
     }
 
     public static String getAccountHint(LoginActivity activity) {
