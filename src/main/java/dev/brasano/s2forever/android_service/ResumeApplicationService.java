@@ -9,7 +9,6 @@ import android.graphics.PixelFormat;
 import android.os.Build;
 import android.os.CountDownTimer;
 import android.os.IBinder;
-import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +32,7 @@ public class ResumeApplicationService extends Service {
      * Set true only when the countdown finishes. Until then, taps on the countdown container do
      * nothing.
      */
-    public boolean waiting = false;
+    public boolean waitOver = false;
     public WindowManager windowManager;
     public RelativeLayout countDownLayout;
     public WindowManager.LayoutParams layoutParams;
@@ -93,7 +92,6 @@ public class ResumeApplicationService extends Service {
             if (action.equals(Intent.ACTION_CLOSE_SYSTEM_DIALOGS)) {
                 String reason = intent.getStringExtra("reason");
                 if (reason != null) {
-                    String message = "action:" + action + ",reason:" + reason;
                     if (reason.equals("homekey")
                             || reason.equals("dream")
                             || reason.equals("recentapps")
@@ -118,18 +116,13 @@ public class ResumeApplicationService extends Service {
      * prepare basic for creating floating button
      */
     private void prepareFloatingButton() {
-        DisplayMetrics metrics = new DisplayMetrics();
-
         windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
-        windowManager.getDefaultDisplay().getMetrics(metrics);
         // API 25 and below use the phone priority type. API 26 and up require
         // TYPE_APPLICATION_OVERLAY for app overlays.
-        if (Build.VERSION.SDK_INT <= 25) windowType = WindowManager.LayoutParams.TYPE_PRIORITY_PHONE;
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) windowType = WindowManager.LayoutParams.TYPE_PRIORITY_PHONE;
         else windowType = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
 
         layoutParams = new WindowManager.LayoutParams();
-        DisplayMetrics dm = new DisplayMetrics();
-        windowManager.getDefaultDisplay().getMetrics(dm);
         layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         layoutParams.type = windowType;
@@ -195,7 +188,7 @@ public class ResumeApplicationService extends Service {
         container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (waiting) {
+                if (waitOver) {
                     launchSubscribe();
                 }
             }
@@ -208,19 +201,19 @@ public class ResumeApplicationService extends Service {
         windowManager.addView(countDownLayout, layoutParams);
 
         // prepare count down timer
-        waiting = false;
+        waitOver = false;
         // Ticks once a second over waitSeconds. With the default 30 the timer runs 30000 ms, and a
         // tick at 29400 ms shows 29.
         countDownTimer = new CountDownTimer(waitSeconds * 1000, 1000) {
             @Override
-            public void onTick(long l) {
-                tvCount.setText(String.valueOf(l / 1000));
+            public void onTick(long millisUntilFinished) {
+                tvCount.setText(String.valueOf(millisUntilFinished / 1000));
             }
 
             @Override
             public void onFinish() {
                 // Marks the wait as done before the countdown is swapped for the back button.
-                waiting = true;
+                waitOver = true;
                 addBackButton();
             }
         };
