@@ -150,7 +150,6 @@ public class SubscribeActivity extends BaseActivity {
 			// line throws NullPointerException.
 			lastCampaignId = campaignInfo.getCampagnId();
 			orderBy = getIntent().getStringExtra("orderBy");
-			RxHelper.newStringBuilder("newIntent : ").append(campaignInfo.getCampagnId()).append(" orderBy :").append(orderBy).toString();
 			
 			channelSourceId = campaignInfo.getSourceId();
 			campaignId = campaignInfo.getCampagnId();
@@ -172,7 +171,6 @@ public class SubscribeActivity extends BaseActivity {
 			// The start is picked at random between two fixed pairings of cursor and orderBy. Each
 			// lastCampaignId value must stay with its orderBy.
 			int random = r.nextInt(2);
-			String s = "random : "+random;
 			if(random==0){
 				lastCampaignId =Integer.toString(Integer.MAX_VALUE);
 				orderBy = "1";
@@ -197,19 +195,17 @@ public class SubscribeActivity extends BaseActivity {
 				int rd = r.nextInt(quota)+1;
 				if(quota==rd){
 					// thực hiện boost quota
-					String tag = TAG;
-					AccountCredential apiService = S2Application.accountManager;
+					AccountCredential credential = S2Application.accountManager;
 					String accountName = PrefsHelper.getString("accountName");
 					if (!TextUtils.isEmpty(accountName)) {
 						S2Application.setAccountName(accountName);
 						String webPropertyId = "Something";
-						TokenRegistrar.getInstance(apiService).boostQuota(webPropertyId, "", null);
+						TokenRegistrar.getInstance(credential).boostQuota(webPropertyId, "", null);
 					}
 				}
 			}
 		}
 		String prefChannelId = PrefsHelper.getString("pref_channel_id");
-		String orderBy = this.orderBy;
 		NextCampaignCallback callback = new NextCampaignCallback(this);
 		Map<String, String> map = ApiClient.getDefaults();
 		map.put("channelId", prefChannelId);
@@ -246,7 +242,6 @@ public class SubscribeActivity extends BaseActivity {
 					return;
         	 	}
         	 	showProgress(getString(R.string.loading), false );
-	             String campaignId = this.campaignId;
 	             SubscribeCallback callback = new SubscribeCallback(this);
 	     		Map<String, String> map = ApiClient.getDefaults();
 	     		String prefChannelId = PrefsHelper.getString("pref_channel_id");
@@ -368,8 +363,7 @@ public class SubscribeActivity extends BaseActivity {
 			return true;
 		} else {
 			if (canStart) {
-				Intent intent = null;
-				intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,Uri.parse(RxHelper.newStringBuilder("package:").append(context.getPackageName()).toString()));
+				Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,Uri.parse(RxHelper.newStringBuilder("package:").append(context.getPackageName()).toString()));
 				// Request code 100 must match the check in onActivityResult.
 				startActivityForResult(intent, 100);
 			}
@@ -466,15 +460,13 @@ public class SubscribeActivity extends BaseActivity {
 				btnCancel.setOnClickListener(new WatchVideoCancelListener(this, dialog));
 			} else {
 				if (channelSourceId != null && channelSourceId.length() > 0) {
-					String channelSourceId = this.channelSourceId;
-					AccountCredential apiService = S2Application.accountManager;
-					RequestCallback callback = resumeCallback;
+					AccountCredential credential = S2Application.accountManager;
 					String accountName = PrefsHelper.getString("accountName");
 					// Without a stored account name the check is skipped, but the waiting flag is
 					// still cleared below.
 					if (!TextUtils.isEmpty(accountName)) {
 						S2Application.setAccountName(accountName);
-						TokenRegistrar.getInstance(apiService).checkSubscribed(channelSourceId, callback);
+						TokenRegistrar.getInstance(credential).checkSubscribed(channelSourceId, resumeCallback);
 					}
 					// Clearing the flag makes each return from YouTube trigger at most one check.
 					// It stays set if channelSourceId is empty.
