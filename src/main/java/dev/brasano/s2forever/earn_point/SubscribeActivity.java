@@ -285,27 +285,27 @@ public class SubscribeActivity extends BaseActivity {
 			isWaitingForSubscribe = true;
 			lastOpenTime = System.currentTimeMillis();
 			
-			String str = "http://www.youtube.com/channel/%s";
+			String url = "http://www.youtube.com/channel/%s";
 			// The video link is used only when videoId is non-empty and not "-1"; otherwise the
 			// channel link is built from channelSourceId.
 			if(!TextUtils.isEmpty(videoId) && !videoId.equalsIgnoreCase("-1")){
-				str = "http://www.youtube.com/video/%s";
-				str = String.format(str,videoId);
+				url = "http://www.youtube.com/video/%s";
+				url = String.format(url,videoId);
 			}else{
-				str = String.format(str,channelSourceId);
+				url = String.format(url,channelSourceId);
 			}
 			
 			try{
 				// The YouTube app is tried first. If it isn't installed, the same link goes to any
 				// app that handles it, and that fallback throws again if none does.
-				Intent localIntent = new Intent(Intent.ACTION_VIEW);
-				localIntent.setPackage("com.google.android.youtube");
-				localIntent.setData(Uri.parse(str));
-				startActivity(localIntent);
+				Intent intent = new Intent(Intent.ACTION_VIEW);
+				intent.setPackage("com.google.android.youtube");
+				intent.setData(Uri.parse(url));
+				startActivity(intent);
 			}catch(ActivityNotFoundException e ){
-				Intent localIntent = new Intent(Intent.ACTION_VIEW);
-				localIntent.setData(Uri.parse(str));
-				startActivity(localIntent);
+				Intent intent = new Intent(Intent.ACTION_VIEW);
+				intent.setData(Uri.parse(url));
+				startActivity(intent);
 			}
 			
 		}
@@ -341,11 +341,11 @@ public class SubscribeActivity extends BaseActivity {
 	 * optionally opens the overlay permission settings.
 	 *
 	 * @param context
-	 * @param canStart whether to ask for the overlay permission
+	 * @param askPermission whether to ask for the overlay permission
 	 * @return true if the service was started
 	 */
 	@SuppressLint("NewApi")
-	public final boolean startResumeService(Context context, boolean canStart) {
+	public final boolean startResumeService(Context context, boolean askPermission) {
 		// Up to API 22 there is no runtime overlay permission. Settings.canDrawOverlays exists
 		// only from API 23, which is why NewApi is suppressed.
 		if(Build.VERSION.SDK_INT<=22){
@@ -362,7 +362,7 @@ public class SubscribeActivity extends BaseActivity {
 			mContext.startService(i);
 			return true;
 		} else {
-			if (canStart) {
+			if (askPermission) {
 				Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,Uri.parse(RxHelper.newStringBuilder("package:").append(context.getPackageName()).toString()));
 				// Request code 100 must match the check in onActivityResult.
 				startActivityForResult(intent, 100);
@@ -563,7 +563,7 @@ public class SubscribeActivity extends BaseActivity {
 		activity.showSubscribeFailDialog();
 	}
 
-	public static boolean invokeStartResumeService(SubscribeActivity activity, Context context, boolean canStart) {
-		return activity.startResumeService(context, canStart);
+	public static boolean invokeStartResumeService(SubscribeActivity activity, Context context, boolean askPermission) {
+		return activity.startResumeService(context, askPermission);
 	}
 }
