@@ -66,8 +66,8 @@ public class SubscribeActivity extends BaseActivity {
 	public String channelSourceId = "";
 	public CircleImageView thumbnail;
 	public TextView channelNameView;
-	public TextView channelId;
-	public TextView userName;
+	public TextView channelIdView;
+	public TextView userNameView;
 	public String campaignId;
 	public TextView noteView;
 	public boolean clickEnabled;
@@ -122,8 +122,8 @@ public class SubscribeActivity extends BaseActivity {
 		this.thumbnail.setBorderWidth(8);
 
 		this.channelNameView = (TextView) findViewById(R.id.channel_name);
-		this.channelId = (TextView) findViewById(R.id.channel_id);
-		this.userName = (TextView) findViewById(R.id.userName);
+		this.channelIdView = (TextView) findViewById(R.id.channel_id);
+		this.userNameView = (TextView) findViewById(R.id.userName);
 
 		this.otherChannelButton = (Button) findViewById(R.id.other_channel);
 		this.subscribeButton = (Button) findViewById(R.id.subscribe);
@@ -154,8 +154,8 @@ public class SubscribeActivity extends BaseActivity {
 			channelSourceId = campaignInfo.getSourceId();
 			campaignId = campaignInfo.getCampagnId();
 			channelNameView.setText(campaignInfo.getSourceName());
-			channelId.setText(campaignInfo.getSourceId());
-			userName.setText(campaignInfo.getUserName());
+			channelIdView.setText(campaignInfo.getSourceId());
+			userNameView.setText(campaignInfo.getUserName());
 			if (!TextUtils.isEmpty(campaignInfo.getThumb())) {
 				Picasso.with(mContext).load(campaignInfo.getThumb()).into(thumbnail, null);
 			}
@@ -371,25 +371,25 @@ public class SubscribeActivity extends BaseActivity {
 		return false;
 	}
 
-	public final void bindCampaign(CampaignResult cc){
-		if(cc!=null){
-			this.campaignInfo = cc;
+	public final void bindCampaign(CampaignResult campaign){
+		if(campaign!=null){
+			this.campaignInfo = campaign;
 			// A channel already in checkedChannelIds is not shown. Its campaignId becomes the
 			// cursor for the next request instead.
-			if(containsCheckedChannel(cc.getSourceId())){
+			if(containsCheckedChannel(campaign.getSourceId())){
             	// channel is sub
-				requestCampaign(cc.campaignId);
+				requestCampaign(campaign.campaignId);
             }else{
             	
-            	channelSourceId = cc.getSourceId();
-				campaignId = cc.getCampagnId();
-				channelNameView.setText(cc.getSourceName());
-				channelId.setText(cc.getSourceId());
-				userName.setText(cc.getUserName());
-				if (!TextUtils.isEmpty(cc.getThumb())) {
-					Picasso.with(mContext).load(cc.getThumb()).into(thumbnail, null);
+            	channelSourceId = campaign.getSourceId();
+				campaignId = campaign.getCampagnId();
+				channelNameView.setText(campaign.getSourceName());
+				channelIdView.setText(campaign.getSourceId());
+				userNameView.setText(campaign.getUserName());
+				if (!TextUtils.isEmpty(campaign.getThumb())) {
+					Picasso.with(mContext).load(campaign.getThumb()).into(thumbnail, null);
 				}
-				videoId = cc.videoId;
+				videoId = campaign.videoId;
 	        	// Same "-1" rule as in onCreate: without a video, one is looked up for the
 	        	// channel.
 	        	if(videoId.trim().equalsIgnoreCase("-1")){
