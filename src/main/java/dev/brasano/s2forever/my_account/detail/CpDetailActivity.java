@@ -124,11 +124,10 @@ public class CpDetailActivity extends BaseActivity {
         else
             pbLoadMore.setVisibility(View.VISIBLE);
 
-        Callback<ViewersResponse> observer = callback;
         Map<String, String> params = ApiClient.getDefaults();
         params.put("campaignId", campaignId);
         params.put("maxResult", maxResult);
         params.put("lastViewerId", lastViewerId);
-        RxHelper.subscribe(observer, ApiClient.api.getListViewers(params));
+        RxHelper.subscribe(callback, ApiClient.api.getListViewers(params));
     }
 }

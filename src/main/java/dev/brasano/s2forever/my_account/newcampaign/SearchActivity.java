@@ -110,21 +110,20 @@ public class SearchActivity extends BaseActivity {
      * accountName is empty. The caller then does not fall back to keyword search.
      */
     public final boolean tryHandleUrl(String query){
-        boolean HandleComplete = false;
+        boolean handled = false;
         if (AppUtils.isChannelUrl(query)){
-            HandleComplete = true;
+            handled = true;
             isLoading = false;
-            AccountCredential service =  S2Application.accountManager;
-            RequestCallback callback = urlSearchCallback;
+            AccountCredential credential =  S2Application.accountManager;
             String accName = PrefsHelper.getString("accountName");
             if (!TextUtils.isEmpty(accName)) {
                 // The stored account name is applied before each request; with no name stored, no
                 // request is made.
                 S2Application.setAccountName(accName);
-                TokenRegistrar.getInstance(service).searchByUrl(query,callback);
+                TokenRegistrar.getInstance(credential).searchByUrl(query,urlSearchCallback);
             }
         }
-        return HandleComplete;
+        return handled;
     }
 
     /**
@@ -148,14 +147,11 @@ public class SearchActivity extends BaseActivity {
         // isLoading is set before the account check, so it is true on return whether or not a
         // request went out.
         isLoading = true;
-        AccountCredential service =  S2Application.accountManager;
-        String query = searchQuery;
-        String pageToken = nextPageToken;
-        RequestCallback callback = pageSearchCallback;
+        AccountCredential credential =  S2Application.accountManager;
         String accName = PrefsHelper.getString("accountName");
         if (!TextUtils.isEmpty(accName)) {
             S2Application.setAccountName(accName);
-            TokenRegistrar.getInstance(service).search(query, pageToken, callback);
+            TokenRegistrar.getInstance(credential).search(searchQuery, nextPageToken, pageSearchCallback);
         }
     }
 
