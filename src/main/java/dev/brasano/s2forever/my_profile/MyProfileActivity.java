@@ -61,10 +61,10 @@ public class MyProfileActivity extends BaseActivity implements View.OnClickListe
         // the request completes.
         ButterKnife.bind(this);
         showProgress(getString(R.string.loading), false);
-        ProfileCallback profileRequest = new ProfileCallback(this);
+        ProfileCallback callback = new ProfileCallback(this);
         // The profile call sends only the default params and adds none of its own.
         Map<String, String> params = ApiClient.getDefaults();
-        RxHelper.subscribe(profileRequest, ApiClient.api.getUserProfile(params));
+        RxHelper.subscribe(callback, ApiClient.api.getUserProfile(params));
         ivPaymentHistory.setOnClickListener(this);
     }
 

@@ -87,12 +87,12 @@ public class PayHistoryActivity extends BaseActivity implements SwipeRefreshLayo
      * Both paging values are sent as strings, added to the default request params.
      */
     public final void loadPayments(String lastIndex, String maxSize) {
-        final PayHistoryCallback paymentRequest = new PayHistoryCallback(this);
+        final PayHistoryCallback callback = new PayHistoryCallback(this);
         Map<String, String> params = ApiClient.getDefaults();
         // This lastIndex is the parameter, which shadows the field, so the field is not changed
         // here.
         params.put("lastIndex", lastIndex);
         params.put("maxSize", maxSize);
-        RxHelper.subscribe(paymentRequest, ApiClient.api.getIapHistory(params));
+        RxHelper.subscribe(callback, ApiClient.api.getIapHistory(params));
     }
 }

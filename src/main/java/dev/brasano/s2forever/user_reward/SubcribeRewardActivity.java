@@ -43,8 +43,8 @@ public class SubcribeRewardActivity extends BaseActivity{
 		return activity.bonusFragment;
 	}
 
-	public static FragmentManager getFragmentManager(SubcribeRewardActivity actvity) {
-		return actvity.fragmentManager;
+	public static FragmentManager getFragmentManager(SubcribeRewardActivity activity) {
+		return activity.fragmentManager;
 	}
 
 	public static Reward_RankFragment getRankFragment(SubcribeRewardActivity activity) {
