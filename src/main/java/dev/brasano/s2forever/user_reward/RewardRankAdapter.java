@@ -53,7 +53,7 @@ public class RewardRankAdapter extends RecyclerView.Adapter {
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		ViewHolder viewHolder = (ViewHolder) holder;
 		RankItem item = data.get(position);
-		RequestCreator imageRequest = Picasso.with(viewHolder.rootLayout().mContext)
+		RequestCreator imageRequest = Picasso.with(mContext)
 		                                   .load(item.thumbUrl);
 		imageRequest.placeholder(R.drawable.ic_people_black_24dp);
 		imageRequest.into(viewHolder.ivThumb, null);
@@ -62,8 +62,8 @@ public class RewardRankAdapter extends RecyclerView.Adapter {
 		viewHolder.tvIndex.setText(String.format(Locale.getDefault(),"%02d",holder.getLayoutPosition() + 1));
 		// Sub shows subCount. Any other type shows viewCount, with the matching unit set on the
 		// next line.
-		viewHolder.tvCount.setText(viewHolder.rootLayout().rewardType == RewardType.Sub ? item.subCount : item.viewCount);
-		viewHolder.tvUnit.setText(viewHolder.rootLayout().rewardType== RewardType.Sub?viewHolder.rootLayout().mContext.getString(R.string.sub):viewHolder.rootLayout().mContext.getString(R.string.view));
+		viewHolder.tvCount.setText(rewardType == RewardType.Sub ? item.subCount : item.viewCount);
+		viewHolder.tvUnit.setText(rewardType== RewardType.Sub?mContext.getString(R.string.sub):mContext.getString(R.string.view));
 	}
 
 	@Override
@@ -104,11 +104,6 @@ public class RewardRankAdapter extends RecyclerView.Adapter {
 		public ViewHolder(View itemView) {
 			super(itemView);
 			ButterKnife.bind(this,itemView);
-		}
-
-		// The adapter that created this holder
-		RewardRankAdapter rootLayout(){
-			return RewardRankAdapter.this;
 		}
 	}
 }
