@@ -41,23 +41,23 @@ public class RewardHistoryAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         ViewHolder rewardViewHolder = (ViewHolder) holder;
-        RewardHistoryItem feed = data.get(position);
+        RewardHistoryItem item = data.get(position);
         // The index is 1-based and zero-padded to two digits: 0 gives "01", 9 gives "10", 99 gives
         // "100".
         rewardViewHolder.tvIndex.setText(String.format(Locale.getDefault(),"%02d",rewardViewHolder.getLayoutPosition() + 1));
-        RequestCreator requestCreator = Picasso.with(mContext).load(feed.thumbUrl);
+        RequestCreator requestCreator = Picasso.with(mContext).load(item.thumbUrl);
         // Picasso loads the thumb URL into ivThumb, with the people icon as placeholder.
         requestCreator.placeholder(R.drawable.ic_people_black_24dp);
         requestCreator.into(rewardViewHolder.ivThumb, null);
         // With %s, the coin value prints whatever its string form is. A type other than Sub, or a
         // null type, shows view coins.
-        String totalCoins = String.format("Received: %s coins",this.rewardType == RewardType.Sub? feed.subCoins : feed.viewCoins);
+        String totalCoins = String.format("Received: %s coins",this.rewardType == RewardType.Sub? item.subCoins : item.viewCoins);
         rewardViewHolder.tvCoin.setText(totalCoins);
-        rewardViewHolder.tvChannelName.setText(feed.channelName);
-        String subScribes = String.format("Subscribed: %s times",feed.subscribedTimes);
-        String views = String.format("Viewed: %s times",feed.viewedTimes);
+        rewardViewHolder.tvChannelName.setText(item.channelName);
+        String subscribes = String.format("Subscribed: %s times",item.subscribedTimes);
+        String views = String.format("Viewed: %s times",item.viewedTimes);
         // The Sub type shows subscribe times. Any other type, null included, shows view times.
-        rewardViewHolder.tvSubView.setText(this.rewardType == RewardType.Sub? subScribes : views);
+        rewardViewHolder.tvSubView.setText(this.rewardType == RewardType.Sub? subscribes : views);
     }
 
     @Override
