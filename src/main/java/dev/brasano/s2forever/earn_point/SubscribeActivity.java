@@ -199,8 +199,7 @@ public class SubscribeActivity extends BaseActivity {
 					String accountName = PrefsHelper.getString("accountName");
 					if (!TextUtils.isEmpty(accountName)) {
 						S2Application.setAccountName(accountName);
-						String webPropertyId = "Something";
-						TokenRegistrar.getInstance(credential).boostQuota(webPropertyId, "", null);
+						TokenRegistrar.getInstance(credential).boostQuota("Something", "", null);
 					}
 				}
 			}
