@@ -66,8 +66,8 @@ public class SubscribeActivity extends BaseActivity {
 	public String channelSourceId = "";
 	public CircleImageView thumbnail;
 	public TextView channelNameView;
-	public TextView channelId;
-	public TextView userName;
+	public TextView channelIdView;
+	public TextView userNameView;
 	public String campaignId;
 	public TextView noteView;
 	public boolean clickEnabled;
@@ -122,8 +122,8 @@ public class SubscribeActivity extends BaseActivity {
 		this.thumbnail.setBorderWidth(8);
 
 		this.channelNameView = (TextView) findViewById(R.id.channel_name);
-		this.channelId = (TextView) findViewById(R.id.channel_id);
-		this.userName = (TextView) findViewById(R.id.userName);
+		this.channelIdView = (TextView) findViewById(R.id.channel_id);
+		this.userNameView = (TextView) findViewById(R.id.userName);
 
 		this.otherChannelButton = (Button) findViewById(R.id.other_channel);
 		this.subscribeButton = (Button) findViewById(R.id.subscribe);
@@ -150,13 +150,12 @@ public class SubscribeActivity extends BaseActivity {
 			// line throws NullPointerException.
 			lastCampaignId = campaignInfo.getCampagnId();
 			orderBy = getIntent().getStringExtra("orderBy");
-			RxHelper.newStringBuilder("newIntent : ").append(campaignInfo.getCampagnId()).append(" orderBy :").append(orderBy).toString();
 			
 			channelSourceId = campaignInfo.getSourceId();
 			campaignId = campaignInfo.getCampagnId();
 			channelNameView.setText(campaignInfo.getSourceName());
-			channelId.setText(campaignInfo.getSourceId());
-			userName.setText(campaignInfo.getUserName());
+			channelIdView.setText(campaignInfo.getSourceId());
+			userNameView.setText(campaignInfo.getUserName());
 			if (!TextUtils.isEmpty(campaignInfo.getThumb())) {
 				Picasso.with(mContext).load(campaignInfo.getThumb()).into(thumbnail, null);
 			}
@@ -172,7 +171,6 @@ public class SubscribeActivity extends BaseActivity {
 			// The start is picked at random between two fixed pairings of cursor and orderBy. Each
 			// lastCampaignId value must stay with its orderBy.
 			int random = r.nextInt(2);
-			String s = "random : "+random;
 			if(random==0){
 				lastCampaignId =Integer.toString(Integer.MAX_VALUE);
 				orderBy = "1";
@@ -197,19 +195,16 @@ public class SubscribeActivity extends BaseActivity {
 				int rd = r.nextInt(quota)+1;
 				if(quota==rd){
 					// thực hiện boost quota
-					String tag = TAG;
-					AccountCredential apiService = S2Application.accountManager;
+					AccountCredential credential = S2Application.accountManager;
 					String accountName = PrefsHelper.getString("accountName");
 					if (!TextUtils.isEmpty(accountName)) {
 						S2Application.setAccountName(accountName);
-						String webPropertyId = "Something";
-						TokenRegistrar.getInstance(apiService).boostQuota(webPropertyId, "", null);
+						TokenRegistrar.getInstance(credential).boostQuota("Something", "", null);
 					}
 				}
 			}
 		}
 		String prefChannelId = PrefsHelper.getString("pref_channel_id");
-		String orderBy = this.orderBy;
 		NextCampaignCallback callback = new NextCampaignCallback(this);
 		Map<String, String> map = ApiClient.getDefaults();
 		map.put("channelId", prefChannelId);
@@ -246,7 +241,6 @@ public class SubscribeActivity extends BaseActivity {
 					return;
         	 	}
         	 	showProgress(getString(R.string.loading), false );
-	             String campaignId = this.campaignId;
 	             SubscribeCallback callback = new SubscribeCallback(this);
 	     		Map<String, String> map = ApiClient.getDefaults();
 	     		String prefChannelId = PrefsHelper.getString("pref_channel_id");
@@ -290,27 +284,27 @@ public class SubscribeActivity extends BaseActivity {
 			isWaitingForSubscribe = true;
 			lastOpenTime = System.currentTimeMillis();
 			
-			String str = "http://www.youtube.com/channel/%s";
+			String url = "http://www.youtube.com/channel/%s";
 			// The video link is used only when videoId is non-empty and not "-1"; otherwise the
 			// channel link is built from channelSourceId.
 			if(!TextUtils.isEmpty(videoId) && !videoId.equalsIgnoreCase("-1")){
-				str = "http://www.youtube.com/video/%s";
-				str = String.format(str,videoId);
+				url = "http://www.youtube.com/video/%s";
+				url = String.format(url,videoId);
 			}else{
-				str = String.format(str,channelSourceId);
+				url = String.format(url,channelSourceId);
 			}
 			
 			try{
 				// The YouTube app is tried first. If it isn't installed, the same link goes to any
 				// app that handles it, and that fallback throws again if none does.
-				Intent localIntent = new Intent(Intent.ACTION_VIEW);
-				localIntent.setPackage("com.google.android.youtube");
-				localIntent.setData(Uri.parse(str));
-				startActivity(localIntent);
+				Intent intent = new Intent(Intent.ACTION_VIEW);
+				intent.setPackage("com.google.android.youtube");
+				intent.setData(Uri.parse(url));
+				startActivity(intent);
 			}catch(ActivityNotFoundException e ){
-				Intent localIntent = new Intent(Intent.ACTION_VIEW);
-				localIntent.setData(Uri.parse(str));
-				startActivity(localIntent);
+				Intent intent = new Intent(Intent.ACTION_VIEW);
+				intent.setData(Uri.parse(url));
+				startActivity(intent);
 			}
 			
 		}
@@ -346,11 +340,11 @@ public class SubscribeActivity extends BaseActivity {
 	 * optionally opens the overlay permission settings.
 	 *
 	 * @param context
-	 * @param canStart whether to ask for the overlay permission
+	 * @param askPermission whether to ask for the overlay permission
 	 * @return true if the service was started
 	 */
 	@SuppressLint("NewApi")
-	public final boolean startResumeService(Context context, boolean canStart) {
+	public final boolean startResumeService(Context context, boolean askPermission) {
 		// Up to API 22 there is no runtime overlay permission. Settings.canDrawOverlays exists
 		// only from API 23, which is why NewApi is suppressed.
 		if(Build.VERSION.SDK_INT<=22){
@@ -367,9 +361,8 @@ public class SubscribeActivity extends BaseActivity {
 			mContext.startService(i);
 			return true;
 		} else {
-			if (canStart) {
-				Intent intent = null;
-				intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,Uri.parse(RxHelper.newStringBuilder("package:").append(context.getPackageName()).toString()));
+			if (askPermission) {
+				Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,Uri.parse(RxHelper.newStringBuilder("package:").append(context.getPackageName()).toString()));
 				// Request code 100 must match the check in onActivityResult.
 				startActivityForResult(intent, 100);
 			}
@@ -377,25 +370,25 @@ public class SubscribeActivity extends BaseActivity {
 		return false;
 	}
 
-	public final void bindCampaign(CampaignResult cc){
-		if(cc!=null){
-			this.campaignInfo = cc;
+	public final void bindCampaign(CampaignResult campaign){
+		if(campaign!=null){
+			this.campaignInfo = campaign;
 			// A channel already in checkedChannelIds is not shown. Its campaignId becomes the
 			// cursor for the next request instead.
-			if(containsCheckedChannel(cc.getSourceId())){
+			if(containsCheckedChannel(campaign.getSourceId())){
             	// channel is sub
-				requestCampaign(cc.campaignId);
+				requestCampaign(campaign.campaignId);
             }else{
             	
-            	channelSourceId = cc.getSourceId();
-				campaignId = cc.getCampagnId();
-				channelNameView.setText(cc.getSourceName());
-				channelId.setText(cc.getSourceId());
-				userName.setText(cc.getUserName());
-				if (!TextUtils.isEmpty(cc.getThumb())) {
-					Picasso.with(mContext).load(cc.getThumb()).into(thumbnail, null);
+            	channelSourceId = campaign.getSourceId();
+				campaignId = campaign.getCampagnId();
+				channelNameView.setText(campaign.getSourceName());
+				channelIdView.setText(campaign.getSourceId());
+				userNameView.setText(campaign.getUserName());
+				if (!TextUtils.isEmpty(campaign.getThumb())) {
+					Picasso.with(mContext).load(campaign.getThumb()).into(thumbnail, null);
 				}
-				videoId = cc.videoId;
+				videoId = campaign.videoId;
 	        	// Same "-1" rule as in onCreate: without a video, one is looked up for the
 	        	// channel.
 	        	if(videoId.trim().equalsIgnoreCase("-1")){
@@ -466,15 +459,13 @@ public class SubscribeActivity extends BaseActivity {
 				btnCancel.setOnClickListener(new WatchVideoCancelListener(this, dialog));
 			} else {
 				if (channelSourceId != null && channelSourceId.length() > 0) {
-					String channelSourceId = this.channelSourceId;
-					AccountCredential apiService = S2Application.accountManager;
-					RequestCallback callback = resumeCallback;
+					AccountCredential credential = S2Application.accountManager;
 					String accountName = PrefsHelper.getString("accountName");
 					// Without a stored account name the check is skipped, but the waiting flag is
 					// still cleared below.
 					if (!TextUtils.isEmpty(accountName)) {
 						S2Application.setAccountName(accountName);
-						TokenRegistrar.getInstance(apiService).checkSubscribed(channelSourceId, callback);
+						TokenRegistrar.getInstance(credential).checkSubscribed(channelSourceId, resumeCallback);
 					}
 					// Clearing the flag makes each return from YouTube trigger at most one check.
 					// It stays set if channelSourceId is empty.
@@ -571,7 +562,7 @@ public class SubscribeActivity extends BaseActivity {
 		activity.showSubscribeFailDialog();
 	}
 
-	public static boolean invokeStartResumeService(SubscribeActivity activity, Context context, boolean canStart) {
-		return activity.startResumeService(context, canStart);
+	public static boolean invokeStartResumeService(SubscribeActivity activity, Context context, boolean askPermission) {
+		return activity.startResumeService(context, askPermission);
 	}
 }
