@@ -31,11 +31,7 @@ public abstract class ApiClient {
       CertificatePinner certificatePinner = certificatePinnerBuilder.build();
       HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
       // Level NONE means the interceptor logs nothing, though it is still added to the chain.
-      HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.NONE;
-      if (level == null) {
-        throw new NullPointerException("level == null. Use Level.NONE instead.");
-      }
-      httpLoggingInterceptor.setLevel(level);
+      httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 
       OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
       clientBuilder.certificatePinner(certificatePinner);
@@ -54,7 +50,6 @@ public abstract class ApiClient {
           .addConverterFactory(GsonConverterFactory.create()).build();
       api = retrofit.create(ApiService.class);
     }
-    api = api;
   }
 
   /**

@@ -372,7 +372,6 @@ public class AppUtils {
             if ((i + 1) < apiKeys.size()) {
                 // Since i+1 < size here, the modulo leaves the index unchanged.
                 Constant.serverPlaceholder = apiKeys.get((i + 1) % apiKeys.size());
-                String log = "NEW KEY >> " + Constant.serverPlaceholder;
                 return apiKeys.get((i + 1) % apiKeys.size());
             } else {
                 Constant.serverPlaceholder = apiKeys.get(0);

@@ -15,7 +15,7 @@ public final class BindingFactory implements InstanceFactory {
 
   @Override
   public final Object get() {
-    return (Binding) BindingHelpers.bind(sourceProvider.get(), executorProvider.get(),
+    return BindingHelpers.bind(sourceProvider.get(), executorProvider.get(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

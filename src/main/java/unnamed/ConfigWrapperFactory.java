@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Provides the DefaultConfig cast to ConfigWrapper.
+ * Provides the DefaultConfig, which is a ConfigWrapper.
  */
 public final class ConfigWrapperFactory implements InstanceFactory {
     public final BindingProvider<DefaultConfig> configProvider;
@@ -15,6 +15,6 @@ public final class ConfigWrapperFactory implements InstanceFactory {
         DefaultConfig config = this.configProvider.get();
         // A null config fails here and is not returned.
         Preconditions.checkNotNull(config, "Cannot return null from a non-@Nullable @Provides method");
-        return (ConfigWrapper) config;
+        return config;
     }
 }

@@ -11,12 +11,8 @@ public final class ExecutorFactory implements InstanceFactory {
 
     @Override
     public final Object get() {
-        // Both dependencies are taken fresh from their providers on each get(), and the result is
-        // cast to Binding.
-        ServiceRegistry binderServiceRegistry = this.registryProvider.get();
-        Executor executor = this.executorProvider.get();
-        Binding binding = (Binding) BindingHelpers.bind(binderServiceRegistry, executor, "Cannot return null from a non-@Nullable @Provides method");
-        return binding;
+        // Both dependencies are taken fresh from their providers on each get().
+        return BindingHelpers.bind(this.registryProvider.get(), this.executorProvider.get(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public ExecutorFactory(BindingProvider<ServiceRegistry> registryProvider, BindingProvider<Executor> executorProvider) {

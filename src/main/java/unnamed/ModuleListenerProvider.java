@@ -17,7 +17,6 @@ public final class ModuleListenerProvider implements Provider {
 
     @Override
     public final Object get() {
-        ListenerModule module = this.module;
         // The lazy executor is read only here, on each get().
         Executor executor = this.executorProvider.get();
         Binding listenerPair = new Binding<>(new ModuleListener(module), executor);

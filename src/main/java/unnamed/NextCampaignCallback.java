@@ -21,8 +21,7 @@ public class NextCampaignCallback implements Callback<CampaignListResponse> {
    * nothing.
    */
   @Override
-  public void onSuccess(CampaignListResponse response) {
-    CampaignListResponse result = (CampaignListResponse) response;
+  public void onSuccess(CampaignListResponse result) {
     activity.dismissProgress();
     if (SubscribeActivity.getLastCampaignId(activity).equals(result.Id)) {
       Toast.makeText(SubscribeActivity.getContext(activity), R.string.wait_new_channel, Toast.LENGTH_LONG).show();

@@ -20,8 +20,7 @@ final public class ViewActionBinder implements ViewCallback {
 
     @Override
     public final void onViewReady(View view) {
-        ResultProducer producer = owner.producer;
-        resultTarget.set(((ViewResultProducer) producer).produce(sourceKey, sourceExtra, view, resolver));
+        resultTarget.set(((ViewResultProducer) owner.producer).produce(sourceKey, sourceExtra, view, resolver));
     }
 
     /**
