@@ -4,14 +4,14 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 
 public class TypefaceCallback extends FontLoadCallback {
-    public final TextAppearanceSpec this$0;
-    public final TextPaint val$paint;
-    public final FontLoadCallback val$retrieverCallback;
+    public final TextAppearanceSpec appearance;
+    public final TextPaint paint;
+    public final FontLoadCallback callback;
 
     public TypefaceCallback(TextAppearanceSpec appearance, TextPaint textPaint, FontLoadCallback callback) {
-        this.this$0 = appearance;
-        this.val$paint = textPaint;
-        this.val$retrieverCallback = callback;
+        this.appearance = appearance;
+        this.paint = textPaint;
+        this.callback = callback;
     }
 
     /**
@@ -20,18 +20,18 @@ public class TypefaceCallback extends FontLoadCallback {
      */
     @Override
     public void onFailed(int reason) {
-        this.this$0.createFallbackFont();
-        this.this$0.fontResolved = true;
-        this.val$retrieverCallback.onFailed(reason);
+        this.appearance.createFallbackFont();
+        this.appearance.fontResolved = true;
+        this.callback.onFailed(reason);
     }
 
     @Override
     public void onLoaded(Typeface typeface) {
         // The stored font carries the requested style, while applyFont receives the unstyled
         // typeface.
-        this.this$0.font = Typeface.create(typeface, this.this$0.textStyle);
-        this.this$0.applyFont(this.val$paint, typeface);
-        this.this$0.fontResolved = true;
-        this.val$retrieverCallback.onLoaded(typeface);
+        this.appearance.font = Typeface.create(typeface, this.appearance.textStyle);
+        this.appearance.applyFont(this.paint, typeface);
+        this.appearance.fontResolved = true;
+        this.callback.onLoaded(typeface);
     }
 }
