@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Build;
+import android.util.Log;
 
 import io.fabric.sdk.android.services.common.CommonUtils;
 import io.fabric.sdk.android.services.common.DeliveryMechanism;
@@ -43,7 +44,7 @@ public class SettingsController {
                                                       String versionValue,
                                                       String googleAppId,
                                                       String versionString,
-                                                      SettingsPolicy fabric) {
+                                                      SettingsPolicy policy) {
         // Later calls return at once and ignore their arguments, so the first call's values are
         // kept.
         if (this.initialized) {
@@ -56,20 +57,20 @@ public class SettingsController {
                 String appInstallerId = (new InstallerIdResolver()).getValue(context);
                 String installerPackageName = idManager.getInstallerPackageName();
                 Clock clock = new Clock();
-                SettingsCache cacheSetting = new SettingsCache();
-                SettingsStore saveSettings = new SettingsStore(apiContext);
-                String resolvedAppValue = CommonUtils.Za(context);
+                SettingsCache settingsCache = new SettingsCache();
+                SettingsStore settingsStore = new SettingsStore(apiContext);
+                String iconHash = CommonUtils.Za(context);
                 // Locale.US keeps the formatted URL independent of the device locale.
-                String authUrl = String.format(Locale.US, "https://settings.crashlytics.com/spi/v2/platforms/android/apps/%s/settings", appIdentifier);
-                SettingsRequestCall authParams = new SettingsRequestCall(apiContext, versionString, authUrl, responseListener);
-                String buildVersion = idManager.UF();
-                String grantType = idManager.ae(Build.VERSION.INCREMENTAL);
-                String responseType = idManager.ae(Build.VERSION.RELEASE);
-                String bundleVersion = idManager.TF();
-                String deviceBundleId = CommonUtils.c(CommonUtils.gb(context));
-                int deviceModel = DeliveryMechanism.determineFrom(installerPackageName).getId();
-                SettingsRequest settingsRequest = new SettingsRequest(appInstallerId, buildVersion, grantType, responseType, bundleVersion, deviceBundleId, googleAppId, versionValue, deviceModel, resolvedAppValue);
-                this.settingsTask = new DefaultSettingsTask(apiContext, settingsRequest, clock, cacheSetting, saveSettings, authParams, fabric);
+                String settingsUrl = String.format(Locale.US, "https://settings.crashlytics.com/spi/v2/platforms/android/apps/%s/settings", appIdentifier);
+                SettingsRequestCall settingsCall = new SettingsRequestCall(apiContext, versionString, settingsUrl, responseListener);
+                String deviceModel = idManager.UF();
+                String osBuildVersion = idManager.ae(Build.VERSION.INCREMENTAL);
+                String osDisplayVersion = idManager.ae(Build.VERSION.RELEASE);
+                String installationId = idManager.TF();
+                String instanceId = CommonUtils.c(CommonUtils.gb(context));
+                int source = DeliveryMechanism.determineFrom(installerPackageName).getId();
+                SettingsRequest settingsRequest = new SettingsRequest(appInstallerId, deviceModel, osBuildVersion, osDisplayVersion, installationId, instanceId, googleAppId, versionValue, source, iconHash);
+                this.settingsTask = new DefaultSettingsTask(apiContext, settingsRequest, clock, settingsCache, settingsStore, settingsCall, policy);
             }
 
             this.initialized = true;
@@ -93,7 +94,7 @@ public class SettingsController {
         this.settingsResult.set(result);
         this.settingsReady.countDown();
         if (result == null) {
-            LoggerProvider.getLogger().isLoggable("Fabric", 6);
+            LoggerProvider.getLogger().isLoggable("Fabric", Log.ERROR);
         }
         return result != null;
     }
@@ -107,7 +108,7 @@ public class SettingsController {
             this.settingsReady.await();
             return this.settingsResult.get();
         } catch (InterruptedException e) {
-            LoggerProvider.getLogger().isLoggable("Fabric", 6);
+            LoggerProvider.getLogger().isLoggable("Fabric", Log.ERROR);
             return null;
         }
     }
