@@ -29,17 +29,17 @@ public class SubscribeClickListener implements View.OnClickListener {
             String url;
             // A null, empty or "-1" video id means the channel page is opened instead.
             if (SubscribeActivity.getVideoId(this.activity) == null || SubscribeActivity.getVideoId(this.activity).length() <= 0 || SubscribeActivity.getVideoId(this.activity).equalsIgnoreCase("-1")) {
-                url = String.format("http://www.youtube.com/channel/%s", new Object[]{SubscribeActivity.getChannelSourceId(this.activity)});
+                url = String.format("http://www.youtube.com/channel/%s", SubscribeActivity.getChannelSourceId(this.activity));
             } else {
-                url = String.format("http://www.youtube.com/video/%s", new Object[]{SubscribeActivity.getVideoId(this.activity)});
+                url = String.format("http://www.youtube.com/video/%s", SubscribeActivity.getVideoId(this.activity));
             }
             // Tries the YouTube app first; if it is missing, a plain VIEW intent lets any handler
             // open the URL.
             try {
-                Intent intent2 = new Intent("android.intent.action.VIEW");
-                intent2.setPackage("com.google.android.youtube");
-                intent2.setData(Uri.parse(url));
-                this.activity.startActivity(intent2);
+                Intent intent = new Intent("android.intent.action.VIEW");
+                intent.setPackage("com.google.android.youtube");
+                intent.setData(Uri.parse(url));
+                this.activity.startActivity(intent);
             } catch (ActivityNotFoundException e) {
                 Intent i = new Intent("android.intent.action.VIEW");
                 i.setData(Uri.parse(url));
