@@ -68,11 +68,11 @@ public abstract class BaseActivity extends AppCompatActivity {
      * One toast is reused, so a new message replaces the text on screen instead of queueing behind
      * the last one. A failure without a message shows the generic error.
      */
-    public void showToast(String stringResource) {
+    public void showToast(String message) {
         if (toast == null) {
             toast = createToast();
         }
-        toast.setText(stringResource != null ? stringResource : getString(R.string.error));
+        toast.setText(message != null ? message : getString(R.string.error));
         toast.show();
     }
 
@@ -140,7 +140,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         alertDialog.context = this;
         alertDialog.dialog = new Dialog(alertDialog.context);
 
-        String pref_config_update_app = PrefsHelper.getString("pref_config_update_app");
+        String updatePackageName = PrefsHelper.getString("pref_config_update_app");
 
         // requestWindowFeature must come before setContentView, or Android throws.
         alertDialog.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -148,7 +148,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         alertDialog.dialog.setContentView(R.layout.dialog_update);
 
         Button btn_update = (Button) alertDialog.dialog.findViewById(R.id.buttonUpdate);
-        btn_update.setOnClickListener(new UpdateButtonListener(alertDialog, pref_config_update_app));
+        btn_update.setOnClickListener(new UpdateButtonListener(alertDialog, updatePackageName));
 
         Button btn_cancel = (Button) alertDialog.dialog.findViewById(R.id.buttonCancel);
         btn_cancel.setOnClickListener(new CancelButtonListener(alertDialog));

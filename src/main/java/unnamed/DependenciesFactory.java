@@ -5,9 +5,9 @@ public final class DependenciesFactory implements InstanceFactory {
 
     public final InstanceProvider<SecondarySource> secondarySourceProvider;
 
-    public DependenciesFactory(InstanceProvider<SourceExtra> target, InstanceProvider<SecondarySource> sourceFactory) {
-        sourceExtraProvider = target;
-        secondarySourceProvider = sourceFactory;
+    public DependenciesFactory(InstanceProvider<SourceExtra> sourceExtraProvider, InstanceProvider<SecondarySource> secondarySourceProvider) {
+        this.sourceExtraProvider = sourceExtraProvider;
+        this.secondarySourceProvider = secondarySourceProvider;
     }
 
     @Override

@@ -24,7 +24,7 @@ public class HomeChannelCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(Object content, PageResult dataHandler) {
+    public void onSuccess(Object content, PageResult pageResult) {
         ChannelInfo data = (ChannelInfo) content;
         if (data != null) {
             String channelId = data.channelId;

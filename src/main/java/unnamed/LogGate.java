@@ -9,8 +9,8 @@ public class LogGate {
 		
 	}
 	
-	public LogGate(int gl) {
-		level = gl;
+	public LogGate(int level) {
+		this.level = level;
 	}
 	
 	public boolean isLoggable(String tag, int priority) {

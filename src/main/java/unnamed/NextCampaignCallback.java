@@ -27,9 +27,9 @@ public class NextCampaignCallback implements Callback<CampaignListResponse> {
       Toast.makeText(SubscribeActivity.getContext(activity), R.string.wait_new_channel, Toast.LENGTH_LONG).show();
     } else {
       SubscribeActivity.setLastCampaignId(activity, result.Id);
-      List<CampaignResult> mCampaigns = AppUtils.toCampaignResults(result.campaigns);
-      if (mCampaigns.size() > 0) {
-        SubscribeActivity.callBindCampaign(activity, mCampaigns.get(0));
+      List<CampaignResult> campaigns = AppUtils.toCampaignResults(result.campaigns);
+      if (campaigns.size() > 0) {
+        SubscribeActivity.callBindCampaign(activity, campaigns.get(0));
       }
     }
   }

@@ -13,9 +13,9 @@ public class RankCallback implements Callback {
     }
 
     @Override
-    public void onSuccess(BaseResponse subscribeResult) {
+    public void onSuccess(BaseResponse response) {
         // The result must be a RankRewardResult, or the cast throws ClassCastException.
-        RankRewardResult rankRewardResult = (RankRewardResult) subscribeResult;
+        RankRewardResult rankRewardResult = (RankRewardResult) response;
         fragment.dismissProgress();
         List<RankItem> results = rankRewardResult.rankList;
         // A null or empty list keeps the adapter's current items; the guide text is updated either

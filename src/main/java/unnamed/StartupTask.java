@@ -18,10 +18,10 @@ public final class StartupTask implements PendingAction {
         AdRuntime.instance.reporter.report(this.context, this.configHolder.config, this.sourceExtra.extra.toString(), this.sourceKey.key);
     }
 
-    public StartupTask(Context ctx, ConfigHolder configHolder, SourceExtra sourceExtra, RequestKey key2) {
-        this.context = ctx;
+    public StartupTask(Context context, ConfigHolder configHolder, SourceExtra sourceExtra, RequestKey sourceKey) {
+        this.context = context;
         this.configHolder = configHolder;
         this.sourceExtra = sourceExtra;
-        this.sourceKey = key2;
+        this.sourceKey = sourceKey;
     }
 }

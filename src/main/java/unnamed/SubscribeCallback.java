@@ -8,8 +8,8 @@ import dev.brasano.sub4sub2.R;
 public class SubscribeCallback implements Callback<BaseResponse> {
   public final SubscribeActivity subscribeActivity;
 
-  public SubscribeCallback(SubscribeActivity result) {
-    subscribeActivity = result;
+  public SubscribeCallback(SubscribeActivity activity) {
+    subscribeActivity = activity;
   }
 
   @Override

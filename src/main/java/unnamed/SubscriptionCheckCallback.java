@@ -22,7 +22,7 @@ public class SubscriptionCheckCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(Object content, PageResult dataHandler) {
+    public void onSuccess(Object content, PageResult pageResult) {
         subscribeActivity.checkedChannelIds.add(SubscribeActivity.getChannelSourceId(subscribeActivity));
         SubscribeActivity.getSubscribeButton(subscribeActivity).setVisibility(View.VISIBLE);
 
