@@ -14,15 +14,15 @@ import retrofit2.Retrofit;
 public final class CallAdapterFactory extends Converter.Factory {
     public final Gson gson;
 
-    public CallAdapterFactory(Gson gson2) {
-        this.gson = gson2;
+    public CallAdapterFactory(Gson gson) {
+        this.gson = gson;
     }
 
     /**
      * Going by types, requestBodyConverter builds the converter that produces a RequestBody.
      */
     @Override
-    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] annotations, Annotation[] annotations2, Retrofit client) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         return new GsonRequestConverter<>(this.gson, this.gson.getAdapter(TypeToken.get(type)));
     }
 
@@ -30,7 +30,7 @@ public final class CallAdapterFactory extends Converter.Factory {
      * This one builds the converter that reads a ResponseBody.
      */
     @Override
-    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit client) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         return new GsonResponseConverter<>(this.gson, this.gson.getAdapter(TypeToken.get(type)));
     }
 }
