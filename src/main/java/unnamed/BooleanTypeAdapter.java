@@ -13,8 +13,8 @@ import java.io.IOException;
  */
 public final class BooleanTypeAdapter extends TypeAdapter {
     @Override
-    public void write(JsonWriter item, Object value) throws IOException {
-        item.value((Boolean) value);
+    public void write(JsonWriter out, Object value) throws IOException {
+        out.value((Boolean) value);
     }
 
     @Override

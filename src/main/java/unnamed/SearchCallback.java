@@ -51,10 +51,10 @@ public class SearchCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(Object object, PageResult pageResult) {
+    public void onSuccess(Object content, PageResult pageResult) {
         searchActivity.dismissProgress();
         searchActivity.pbLoadMore.setVisibility(View.GONE);
-        List<ChannelInfo> items = (List<ChannelInfo>) object;
+        List<ChannelInfo> items = (List<ChannelInfo>) content;
 
         List<CampaignResult> campaignResults = new ArrayList<>();
         for (ChannelInfo channelInfo : items) {

@@ -15,23 +15,23 @@ public final class ServiceHolderFactory implements InstanceFactory {
 
     public ServiceHolderFactory(InstanceProvider<Context> appContext,
                      InstanceProvider<InputSource> getSource,
-                     InstanceProvider<SourceExtra> sharedFloatAnalysis,
-                     InstanceProvider<ReportSource> reportLoggerConfiguration,
+                     InstanceProvider<SourceExtra> sourceExtraProvider,
+                     InstanceProvider<ReportSource> reportSourceProvider,
                      InstanceProvider<Integer> provideSessionId) {
         contextProvider = appContext;
         inputSourceProvider = getSource;
-        sourceExtraProvider = sharedFloatAnalysis;
-        reportSourceProvider = reportLoggerConfiguration;
+        this.sourceExtraProvider = sourceExtraProvider;
+        this.reportSourceProvider = reportSourceProvider;
         intProvider = provideSessionId;
     }
 
     public static ServiceHolderFactory create(InstanceProvider<Context> appContext,
                                    InstanceProvider<InputSource> getSource,
-                                   InstanceProvider<SourceExtra> sharedFloatAnalysis,
-                                   InstanceProvider<ReportSource> reportLoggerConfiguration,
+                                   InstanceProvider<SourceExtra> sourceExtraProvider,
+                                   InstanceProvider<ReportSource> reportSourceProvider,
                                    InstanceProvider<Integer> provideSessionId) {
-        return new ServiceHolderFactory(appContext, getSource, sharedFloatAnalysis,
-                reportLoggerConfiguration, provideSessionId);
+        return new ServiceHolderFactory(appContext, getSource, sourceExtraProvider,
+                reportSourceProvider, provideSessionId);
     }
 
     @Override
