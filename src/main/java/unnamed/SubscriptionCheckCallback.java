@@ -35,7 +35,7 @@ public class SubscriptionCheckCallback implements RequestCallback {
             final String checksum = AppUtils.computeChecksum(timestamp);
 
             ApiClient.subOrView(timestamp, checksum, SubscribeActivity.getCampaignId(subscribeActivity),
-                    myChannelName, myChannelId, myThumbUrl, new ChannelListener(SubscriptionCheckCallback.this));
+                    myChannelName, myChannelId, myThumbUrl, new ChannelListener(this));
         } else {
             subscribeActivity.dismissProgress();
         }
@@ -60,7 +60,7 @@ public class SubscriptionCheckCallback implements RequestCallback {
                     final String checksum = AppUtils.computeChecksum(timestamp);
 
                     ApiClient.subOrView(timestamp, checksum, SubscribeActivity.getCampaignId(subscribeActivity),
-                            myChannelName, myChannelId, myThumbUrl, new ChannelListener(SubscriptionCheckCallback.this));
+                            myChannelName, myChannelId, myThumbUrl, new ChannelListener(this));
                 }
                 return;
             }
