@@ -21,16 +21,15 @@ public class NextCampaignCallback implements Callback<CampaignListResponse> {
    * nothing.
    */
   @Override
-  public void onSuccess(CampaignListResponse response) {
-    CampaignListResponse result = (CampaignListResponse) response;
+  public void onSuccess(CampaignListResponse result) {
     activity.dismissProgress();
     if (SubscribeActivity.getLastCampaignId(activity).equals(result.Id)) {
       Toast.makeText(SubscribeActivity.getContext(activity), R.string.wait_new_channel, Toast.LENGTH_LONG).show();
     } else {
       SubscribeActivity.setLastCampaignId(activity, result.Id);
-      List<CampaignResult> mCampaigns = AppUtils.toCampaignResults(result.campaigns);
-      if (mCampaigns.size() > 0) {
-        SubscribeActivity.callBindCampaign(activity, mCampaigns.get(0));
+      List<CampaignResult> campaigns = AppUtils.toCampaignResults(result.campaigns);
+      if (campaigns.size() > 0) {
+        SubscribeActivity.callBindCampaign(activity, campaigns.get(0));
       }
     }
   }
