@@ -4,7 +4,7 @@ import android.support.v4.util.SimpleArrayMap;
 
 public final class AppConfig {
 
-  public static final AppConfig DEFAULT = new Builder().build();
+  public static final AppConfig DEFAULT = new AppConfigBuilder().build();
 
   public final BaseOption baseConfig;
 
@@ -20,7 +20,7 @@ public final class AppConfig {
 
   public final SimpleArrayMap<String, KeyedValue> keyedMap;
 
-  public AppConfig(Builder builder, AccessMarker marker) {
+  public AppConfig(AppConfigBuilder builder, AccessMarker marker) {
     baseConfig = builder.baseConfig;
     extraConfig = builder.extraConfig;
     overlayConfig = builder.overlayConfig;

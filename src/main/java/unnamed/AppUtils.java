@@ -314,7 +314,7 @@ public class AppUtils {
     }
 
     /**
-     * Finds Constant.serverPlaceholder (ignoring case) in the JSON list stored under
+     * Finds Constant.currentApiKey (ignoring case) in the JSON list stored under
      * "pref_api_keys" and makes the following key current. Example: with keys [a,b,c] and current
      * b, current becomes c and c is returned. With current c, current becomes a and "" is
      * returned. An empty list, a missing pref or an unknown current key also returns "".
@@ -366,15 +366,15 @@ public class AppUtils {
             return "";
         }
         for (int i = 0; i < apiKeys.size(); i++) {
-            if (!Constant.serverPlaceholder.equalsIgnoreCase(apiKeys.get(i))) {
+            if (!Constant.currentApiKey.equalsIgnoreCase(apiKeys.get(i))) {
                 continue;
             }
             if ((i + 1) < apiKeys.size()) {
                 // Since i+1 < size here, the modulo leaves the index unchanged.
-                Constant.serverPlaceholder = apiKeys.get((i + 1) % apiKeys.size());
+                Constant.currentApiKey = apiKeys.get((i + 1) % apiKeys.size());
                 return apiKeys.get((i + 1) % apiKeys.size());
             } else {
-                Constant.serverPlaceholder = apiKeys.get(0);
+                Constant.currentApiKey = apiKeys.get(0);
                 break;
             }
         }

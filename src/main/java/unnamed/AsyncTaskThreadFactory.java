@@ -11,6 +11,6 @@ public final class AsyncTaskThreadFactory implements ThreadFactory {
 
     @Override
     public final Thread newThread(Runnable runnable) {
-        return new Thread(runnable, RxHelper.newStringBuilder("AsyncTask #").append(this.count.getAndIncrement()).toString());
+        return new Thread(runnable, new StringBuilder("AsyncTask #").append(this.count.getAndIncrement()).toString());
     }
 }

@@ -14,7 +14,7 @@ public class AutoLoginRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (!loginActivity.startLogin(loginActivity.mAccountHelper)) {
+        if (!loginActivity.startLogin(loginActivity.loginCallback)) {
             new ShowLoginRunnable(loginActivity).run();
         }
     }

@@ -99,7 +99,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * The progress dialog cannot be cancelled by the user and stays up until dismissProgress is
      * called.
      */
-    public void loadCampaignData() {
+    public void loadConfig() {
         showProgress(getString(R.string.loading), false);
         ApiClient.getUpdateApp(new ConfigLoadCallback(this));
     }
@@ -179,7 +179,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             btnOk.setOnClickListener(new MaintenanceDialogListener(this, dialog));
             dialog.show();
         } else if (errorCode == 602) {
-            loadCampaignData();
+            loadConfig();
         } else if (errorCode == 401) {
             showInvalidTokenDialog();
         }

@@ -55,7 +55,7 @@ public class HomeChannelCallback implements RequestCallback {
             if (!TextUtils.isEmpty(channelName)
                     && !TextUtils.isEmpty(channelId)
                     && !TextUtils.isEmpty(thumbUrl)) {
-                UploadChannel service = new UploadChannel(this);
+                UploadChannelCallback service = new UploadChannelCallback(this);
                 Map<String, String> params = ApiClient.getDefaults();
                 params.put("channelId", channelId);
                 params.put("channelName", channelName);

@@ -22,6 +22,6 @@ public class LinkedTreeMap<K, V> {
     }
 
     public static final class KeySet {
-        public LinkedTreeMap this$0;
+        public LinkedTreeMap map;
     }
 }

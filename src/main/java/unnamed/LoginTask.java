@@ -27,7 +27,7 @@ public class LoginTask extends AsyncTask<Void, Void, Exception> implements Callb
     @Override
     protected Exception doInBackground(Void... params) {
         try {
-            String token = LoginActivity.getAccountManager(loginActivity).getToken();
+            String token = LoginActivity.getCredential(loginActivity).getToken();
             PrefsHelper.putString("pref_google_token", token);
             return null;
         } catch (Exception e) {
@@ -42,7 +42,7 @@ public class LoginTask extends AsyncTask<Void, Void, Exception> implements Callb
             return;
         }
         // millis and checksum come from the same timestamp string, so they must stay paired.
-        String millis = RxHelper.newStringBuilder("").append(System.currentTimeMillis()).toString();
+        String millis = new StringBuilder("").append(System.currentTimeMillis()).toString();
         String checksum = AppUtils.computeChecksum(millis);
         ApiClient.logInUser(LoginActivity.getAccountName(loginActivity), millis, checksum, this);
     }

@@ -32,7 +32,7 @@ public class MraidWebViewClient extends BaseWebViewClient
         {
             final AdWebView adView = (AdWebView)view;
             if (requestObserver != null)
-                ((RequestRecorder)requestObserver).record(url, headers, 1);
+                requestObserver.record(url, headers, 1);
             // Matches on the last path segment, ignoring case, so any path ending in mraid.js is
             // served from prefs.
             if ("mraid.js".equalsIgnoreCase(new File(url).getName()))

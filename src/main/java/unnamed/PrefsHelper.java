@@ -60,22 +60,22 @@ public final class PrefsHelper {
      * videos gives an empty id.
      */
     public static void requestChannelVideo(AccountCredential credential, String channelId, RequestCallback callback) {
-        TokenRegistrar registrar = TokenRegistrar.getInstance(credential);
-        registrar.run(callback, new VideoLookup(registrar, channelId));
+        YouTubeClient client = YouTubeClient.getInstance(credential);
+        client.run(callback, new VideoLookup(client, channelId));
     }
 
-    public static class VideoLookup extends TokenRegistrar.Request {
-        public final TokenRegistrar registrar;
+    public static class VideoLookup extends YouTubeClient.Request {
+        public final YouTubeClient client;
         public final String channelId;
 
-        public VideoLookup(TokenRegistrar registrar, String channelId) {
-            this.registrar = registrar;
+        public VideoLookup(YouTubeClient client, String channelId) {
+            this.client = client;
             this.channelId = channelId;
         }
 
         @Override
         public Object execute() throws Exception {
-            SearchListResponse response = registrar.youTube.search().list(Collections.singletonList("id"))
+            SearchListResponse response = client.youTube.search().list(Collections.singletonList("id"))
                     .setChannelId(channelId).setType(Collections.singletonList("video")).setOrder("date")
                     .setMaxResults(1L).execute();
             if (response.getItems() == null || response.getItems().isEmpty()) {

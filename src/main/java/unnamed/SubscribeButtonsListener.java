@@ -41,9 +41,9 @@ public class SubscribeButtonsListener implements View.OnClickListener {
             case R.id.other_channel:
                 // The ready flag is flipped before the note is chosen, so the text matches the new
                 // state: true shows the unsubscribe notice, false the first subscribe notice.
-                SubscribeActivity.setIsReady(subscribeActivity, !SubscribeActivity.getIsReady(subscribeActivity));
+                SubscribeActivity.setClickEnabled(subscribeActivity, !SubscribeActivity.isClickEnabled(subscribeActivity));
 
-                if (SubscribeActivity.getIsReady(subscribeActivity))
+                if (SubscribeActivity.isClickEnabled(subscribeActivity))
                     SubscribeActivity.getNoteView(subscribeActivity).setText(subscribeActivity.getResources().getString(R.string.unsubscribe_notice));
                 else
                     SubscribeActivity.getNoteView(subscribeActivity).setText(subscribeActivity.getResources().getString(R.string.sub_notice_1));

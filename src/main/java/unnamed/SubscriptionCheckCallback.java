@@ -31,11 +31,11 @@ public class SubscriptionCheckCallback implements RequestCallback {
             final String myThumbUrl = PrefsHelper.getString("pref_thumb_url");
             final String myChannelName = PrefsHelper.getString("pref_channel_name");
 
-            final String timestamp = RxHelper.newStringBuilder("").append(System.currentTimeMillis()).toString();
+            final String timestamp = new StringBuilder("").append(System.currentTimeMillis()).toString();
             final String checksum = AppUtils.computeChecksum(timestamp);
 
             ApiClient.subOrView(timestamp, checksum, SubscribeActivity.getCampaignId(subscribeActivity),
-                    myChannelName, myChannelId, myThumbUrl, new ChannelListener(this));
+                    myChannelName, myChannelId, myThumbUrl, new ClaimCallback(this));
         } else {
             subscribeActivity.dismissProgress();
         }
@@ -56,11 +56,11 @@ public class SubscriptionCheckCallback implements RequestCallback {
                     final String myThumbUrl = PrefsHelper.getString("pref_thumb_url");
                     final String myChannelName = PrefsHelper.getString("pref_channel_name");
 
-                    final String timestamp = RxHelper.newStringBuilder("").append(System.currentTimeMillis()).toString();
+                    final String timestamp = new StringBuilder("").append(System.currentTimeMillis()).toString();
                     final String checksum = AppUtils.computeChecksum(timestamp);
 
                     ApiClient.subOrView(timestamp, checksum, SubscribeActivity.getCampaignId(subscribeActivity),
-                            myChannelName, myChannelId, myThumbUrl, new ChannelListener(this));
+                            myChannelName, myChannelId, myThumbUrl, new ClaimCallback(this));
                 }
                 return;
             }

@@ -11,7 +11,7 @@ public final class TransformationMutationCheck implements Runnable {
 
     @Override
     public void run() {
-      throw new IllegalStateException(RxHelper.newStringBuilder("Transformation ").append(transformation.key())
+      throw new IllegalStateException(new StringBuilder("Transformation ").append(transformation.key())
           .append(" mutated input Bitmap but failed to recycle the original.").toString());
     }
 }

@@ -61,7 +61,7 @@ public class PlumbingTest {
     public void youTubeSearchReachesTheServerAndAnswersOnTheMainThread() {
         AccountCredential credential = AccountCredential.create(S2Application.appContext, Arrays.asList(S2Application.SCOPES));
         credential.setAccountName(EMAIL);
-        TokenRegistrar.getInstance(credential).search("bakes", "", new RequestCallback() {
+        YouTubeClient.getInstance(credential).search("bakes", "", new RequestCallback() {
             @Override
             public void onStart() {
             }

@@ -50,10 +50,10 @@ public class RulesTest {
     public void rotateApiKeyMovesToTheNextKeyAndWrapsWithoutReturningIt() {
         PreferenceManager.getDefaultSharedPreferences(S2Application.appContext).edit()
                 .putString("pref_api_keys", "[\"a\",\"b\",\"c\"]").commit();
-        Constant.serverPlaceholder = "b";
+        Constant.currentApiKey = "b";
         assertEquals("c", AppUtils.rotateApiKey());
         assertEquals("", AppUtils.rotateApiKey());
-        assertEquals("a", Constant.serverPlaceholder);
+        assertEquals("a", Constant.currentApiKey);
     }
 
     @Test

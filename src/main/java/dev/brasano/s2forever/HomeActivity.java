@@ -52,7 +52,7 @@ import unnamed.ExitResetRunnable;
 import unnamed.PrefsHelper;
 import unnamed.SecondStarClickListener;
 import unnamed.ThirdStarClickListener;
-import unnamed.TokenRegistrar;
+import unnamed.YouTubeClient;
 import unnamed.VoteAgreeListener;
 import unnamed.VoteCheckListener;
 import unnamed.VoteDismissListener;
@@ -186,10 +186,10 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             HomeChannelCallback callback = new HomeChannelCallback(this);
             String savedAccountName = PrefsHelper.getString("accountName");
             if (!TextUtils.isEmpty(savedAccountName)) {
-                // The account name is set on the application before TokenRegistrar is built from
-                // S2Application.accountManager.
+                // The account name is set on the application before YouTubeClient is built from
+                // S2Application.credential.
                 S2Application.setAccountName(savedAccountName);
-                TokenRegistrar.getInstance(S2Application.accountManager).registerToken(googleToken, callback);
+                YouTubeClient.getInstance(S2Application.credential).registerToken(googleToken, callback);
             }
         }
     }

@@ -77,9 +77,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     public String accountHint;
     public String accountName = null;
     public Context mContext;
-    public AccountCredential accountManager;
+    public AccountCredential credential;
 
-    public RequestCallback mAccountHelper = new LoginCallback(this);
+    public RequestCallback loginCallback = new LoginCallback(this);
 
     @Override
     public int getLayoutResource() {
@@ -97,15 +97,15 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         activity_main = (RelativeLayout)findViewById(R.id.activity_main);
 
         //App init
-        accountManager = S2Application.accountManager;
+        credential = S2Application.credential;
         // A saved account name skips the chooser. Both branches wait 1000 ms before handing over
         // to a runnable.
         accountName = PrefsHelper.getString("accountName");
         if (!TextUtils.isEmpty(accountName)) {
-            accountManager.setAccountName(accountName);
+            credential.setAccountName(accountName);
             // startLogin returns false only when there is no network. That case falls back to
             // AutoLoginRunnable after one second instead of failing outright.
-            if(!startLogin(mAccountHelper)) {
+            if(!startLogin(loginCallback)) {
                 new Handler().postDelayed(new AutoLoginRunnable(this), 1000);
             }
         } else {
@@ -169,8 +169,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     accountName = intent.getStringExtra(AccountManager.KEY_ACCOUNT_NAME);
                     PrefsHelper.putString("accountName", accountName);
                     if (accountName != null) {
-                        accountManager.setAccountName(accountName);
-                        startLogin(mAccountHelper);
+                        credential.setAccountName(accountName);
+                        startLogin(loginCallback);
                     }
 
                 } else  {
@@ -193,7 +193,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     SharedPreferences.Editor editor = settings.edit();
                     editor.putString("accountName", null);
                     editor.apply();
-                    loadCampaignData();
+                    loadConfig();
                 }
                 break;
 
@@ -232,7 +232,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 // is requested with code 1003.
                 if (PrefsHelper.hasPermission(this, "android.permission.GET_ACCOUNTS")) {
                     // Open the Google account chooser
-                    Account selectedAccount = accountManager.selectedAccount;
+                    Account selectedAccount = credential.selectedAccount;
                     String[] accountTypes = {"com.google"};
                     Intent intent = new Intent();
                     Preconditions.checkArgument(true, "We only support hostedDomain filter for account chip styled account picker");
@@ -524,8 +524,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         return activity.accountName;
     }
 
-    public static AccountCredential getAccountManager(LoginActivity activity) {
-        return activity.accountManager;
+    public static AccountCredential getCredential(LoginActivity activity) {
+        return activity.credential;
     }
 
 }

@@ -18,7 +18,7 @@ import unnamed.InitConfig;
 public class S2Application extends Application {
     public static Context appContext;
     public static final String[] SCOPES = new String[]{"https://www.googleapis.com/auth/youtube"};
-    public static AccountCredential accountManager;
+    public static AccountCredential credential;
 
     @Override
     public void onCreate() {
@@ -30,7 +30,7 @@ public class S2Application extends Application {
         AccountCredential  manager = AccountCredential.create(getApplicationContext(), Arrays.asList(SCOPES));
         manager.setBackOff(new ExponentialBackOff());
         // Published only after its back-off is set, so readers never see it without one.
-        accountManager = manager;
+        credential = manager;
     }
 
     /**
@@ -38,12 +38,12 @@ public class S2Application extends Application {
      * being assigned.
      */
     public static void setAccountName(String accountName) {
-        if (accountManager == null) {
+        if (credential == null) {
             AccountCredential manager = AccountCredential.create(appContext, Arrays.asList(SCOPES));
             manager.setBackOff(new ExponentialBackOff());
-            accountManager = manager;
+            credential = manager;
         }
-        accountManager.setAccountName(accountName);
+        credential.setAccountName(accountName);
     }
 
 }

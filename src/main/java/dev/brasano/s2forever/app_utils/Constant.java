@@ -3,7 +3,7 @@ package dev.brasano.s2forever.app_utils;
 import java.io.Serializable;
 
 public class Constant {
-    public static String serverPlaceholder = "GET FROM SERVER!!!";
+    public static String currentApiKey = "GET FROM SERVER!!!";
     public enum CampaignType implements Serializable {
         /**
          * The values are the strings "1" and "2", the same codes CampaignResult sets for channel

@@ -39,7 +39,7 @@ import unnamed.ApiClient;
 import unnamed.AccountCredential;
 import unnamed.AppUtils;
 import unnamed.BaseActivity;
-import unnamed.ChannelCallback;
+import unnamed.LatestVideoCallback;
 import unnamed.CreateCampaignAgreeListener;
 import unnamed.CreateCampaignCancelListener;
 import unnamed.PrefsHelper;
@@ -52,7 +52,7 @@ import unnamed.SubscribeChannelListener;
 import unnamed.SubscribeClickListener;
 import unnamed.SubscribeButtonsListener;
 import unnamed.SubscribeFailCloseListener;
-import unnamed.TokenRegistrar;
+import unnamed.YouTubeClient;
 import unnamed.WatchVideoAgreeListener;
 import unnamed.WatchVideoCancelListener;
 
@@ -94,7 +94,7 @@ public class SubscribeActivity extends BaseActivity {
 	 */
 	public long lastOpenTime;
 	public View.OnClickListener clickListener = new SubscribeButtonsListener(this);
-	public RequestCallback channelCallback = new ChannelCallback(this);
+	public RequestCallback channelCallback = new LatestVideoCallback(this);
 	public RequestCallback resumeCallback = new SubscriptionCheckCallback(this);
 	
 	@Override
@@ -163,7 +163,7 @@ public class SubscribeActivity extends BaseActivity {
 	    	// A videoId of "-1" means the campaign has no video, so a video for the channel is
 	    	// looked up through channelCallback. A null videoId throws here.
 	    	if(videoId.trim().equalsIgnoreCase("-1")){
-	    		PrefsHelper.requestChannelVideo(S2Application.accountManager, channelSourceId, channelCallback);
+	    		PrefsHelper.requestChannelVideo(S2Application.credential, channelSourceId, channelCallback);
 	    	}
 		} else {
 			showProgress(getString(R.string.loading), false );
@@ -195,11 +195,11 @@ public class SubscribeActivity extends BaseActivity {
 				int rd = r.nextInt(quota)+1;
 				if(quota==rd){
 					// thực hiện boost quota
-					AccountCredential credential = S2Application.accountManager;
+					AccountCredential credential = S2Application.credential;
 					String accountName = PrefsHelper.getString("accountName");
 					if (!TextUtils.isEmpty(accountName)) {
 						S2Application.setAccountName(accountName);
-						TokenRegistrar.getInstance(credential).boostQuota("Something", "", null);
+						YouTubeClient.getInstance(credential).boostQuota("Something", "", null);
 					}
 				}
 			}
@@ -362,7 +362,7 @@ public class SubscribeActivity extends BaseActivity {
 			return true;
 		} else {
 			if (askPermission) {
-				Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,Uri.parse(RxHelper.newStringBuilder("package:").append(context.getPackageName()).toString()));
+				Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,Uri.parse(new StringBuilder("package:").append(context.getPackageName()).toString()));
 				// Request code 100 must match the check in onActivityResult.
 				startActivityForResult(intent, 100);
 			}
@@ -392,7 +392,7 @@ public class SubscribeActivity extends BaseActivity {
 	        	// Same "-1" rule as in onCreate: without a video, one is looked up for the
 	        	// channel.
 	        	if(videoId.trim().equalsIgnoreCase("-1")){
-	        		PrefsHelper.requestChannelVideo(S2Application.accountManager, channelSourceId, channelCallback);
+	        		PrefsHelper.requestChannelVideo(S2Application.credential, channelSourceId, channelCallback);
 	        	}
             }
 		}
@@ -459,13 +459,13 @@ public class SubscribeActivity extends BaseActivity {
 				btnCancel.setOnClickListener(new WatchVideoCancelListener(this, dialog));
 			} else {
 				if (channelSourceId != null && channelSourceId.length() > 0) {
-					AccountCredential credential = S2Application.accountManager;
+					AccountCredential credential = S2Application.credential;
 					String accountName = PrefsHelper.getString("accountName");
 					// Without a stored account name the check is skipped, but the waiting flag is
 					// still cleared below.
 					if (!TextUtils.isEmpty(accountName)) {
 						S2Application.setAccountName(accountName);
-						TokenRegistrar.getInstance(credential).checkSubscribed(channelSourceId, resumeCallback);
+						YouTubeClient.getInstance(credential).checkSubscribed(channelSourceId, resumeCallback);
 					}
 					// Clearing the flag makes each return from YouTube trigger at most one check.
 					// It stays set if channelSourceId is empty.
@@ -518,11 +518,11 @@ public class SubscribeActivity extends BaseActivity {
 	/**
 	 * The ready flag the other-channel button flips is clickEnabled, set true in onCreate.
 	 */
-	public static boolean getIsReady(SubscribeActivity activity) {
+	public static boolean isClickEnabled(SubscribeActivity activity) {
 		return activity.clickEnabled;
 	}
 
-	public static void setIsReady(SubscribeActivity activity, boolean ready) {
+	public static void setClickEnabled(SubscribeActivity activity, boolean ready) {
 		activity.clickEnabled = ready;
 	}
 

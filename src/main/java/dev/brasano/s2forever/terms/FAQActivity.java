@@ -12,7 +12,6 @@ import java.util.List;
 
 import unnamed.BaseActivity;
 import unnamed.FaqEntry;
-import unnamed.RxHelper;
 
 public class FAQActivity extends BaseActivity {
 
@@ -30,7 +29,7 @@ public class FAQActivity extends BaseActivity {
             ansList.add(answers[i]);
             // Titles are numbered from 1: index 0 gives "1. " followed by the first question. Each
             // entry holds a list with exactly one answer.
-            questionList.add(new FaqEntry(RxHelper.newStringBuilder("").append(i+1).append(". ").append(questions[i]).toString(),ansList));
+            questionList.add(new FaqEntry(new StringBuilder("").append(i+1).append(". ").append(questions[i]).toString(),ansList));
         }
 
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);

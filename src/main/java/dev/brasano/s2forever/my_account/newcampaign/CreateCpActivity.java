@@ -100,7 +100,7 @@ public class CreateCpActivity extends BaseActivity {
         //set view:
         Picasso.with(this).load(campaignResult.getThumb()).into(ivThumb,null);
         tvSourceName.setText(campaignResult.getSourceName());
-        tvSourceId.setText(RxHelper.newStringBuilder("Id : ").append(campaignResult.getSourceId()).toString());
+        tvSourceId.setText(new StringBuilder("Id : ").append(campaignResult.getSourceId()).toString());
 
         AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -116,7 +116,7 @@ public class CreateCpActivity extends BaseActivity {
         // Both limits must be integer strings in prefs, or parseInt throws.
         maxCount = Integer.parseInt(PrefsHelper.getString("pref_config_campaign_max"));
         minCount = Integer.parseInt(PrefsHelper.getString("pref_config_campaign_min"));
-        tvMaxMin.setText(RxHelper.newStringBuilder("(min: ").append(minCount).append(", max: ").append(maxCount).append(")").toString());
+        tvMaxMin.setText(new StringBuilder("(min: ").append(minCount).append(", max: ").append(maxCount).append(")").toString());
 
         // coinCost is the price per unit. getValidationError multiplies it by the total, e.g.
         // total 50 × coinCost 10 = 500 coins needed.
@@ -148,7 +148,7 @@ public class CreateCpActivity extends BaseActivity {
      */
     public void verifyAndCreate(CampaignResult campaignResult){
         if(campaignResult.getCampagnType().equals("1"))
-            PrefsHelper.requestChannelVideo(S2Application.accountManager, campaignResult.sourceId, new VerifyCallback(this, campaignResult));
+            PrefsHelper.requestChannelVideo(S2Application.credential, campaignResult.sourceId, new VerifyCallback(this, campaignResult));
         else {
             showProgress(getString(R.string.loading), false);
             createCampaign("",campaignResult);
@@ -160,7 +160,7 @@ public class CreateCpActivity extends BaseActivity {
      */
     public void createCampaign(String videoId, CampaignResult campaignResult){
         String usrName = PrefsHelper.getString("pref_user_email");
-        String currentTime = RxHelper.newStringBuilder("").append(System.currentTimeMillis()).toString();
+        String currentTime = new StringBuilder("").append(System.currentTimeMillis()).toString();
         // millis and checksum come from the same timestamp string, so they must stay paired.
         String checksum = AppUtils.computeChecksum(currentTime);
         String type = campaignResult.getCampagnType();

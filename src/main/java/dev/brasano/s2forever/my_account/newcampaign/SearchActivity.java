@@ -33,7 +33,7 @@ import unnamed.SearchButtonListener;
 import unnamed.SearchCallback;
 import unnamed.SearchEditorListener;
 import unnamed.SpacingItemDecoration;
-import unnamed.TokenRegistrar;
+import unnamed.YouTubeClient;
 import unnamed.UrlSearchCallback;
 
 /**
@@ -114,13 +114,13 @@ public class SearchActivity extends BaseActivity {
         if (AppUtils.isChannelUrl(query)){
             handled = true;
             isLoading = false;
-            AccountCredential credential =  S2Application.accountManager;
+            AccountCredential credential =  S2Application.credential;
             String accName = PrefsHelper.getString("accountName");
             if (!TextUtils.isEmpty(accName)) {
                 // The stored account name is applied before each request; with no name stored, no
                 // request is made.
                 S2Application.setAccountName(accName);
-                TokenRegistrar.getInstance(credential).searchByUrl(query,urlSearchCallback);
+                YouTubeClient.getInstance(credential).searchByUrl(query,urlSearchCallback);
             }
         }
         return handled;
@@ -147,11 +147,11 @@ public class SearchActivity extends BaseActivity {
         // isLoading is set before the account check, so it is true on return whether or not a
         // request went out.
         isLoading = true;
-        AccountCredential credential =  S2Application.accountManager;
+        AccountCredential credential =  S2Application.credential;
         String accName = PrefsHelper.getString("accountName");
         if (!TextUtils.isEmpty(accName)) {
             S2Application.setAccountName(accName);
-            TokenRegistrar.getInstance(credential).search(searchQuery, nextPageToken, pageSearchCallback);
+            YouTubeClient.getInstance(credential).search(searchQuery, nextPageToken, pageSearchCallback);
         }
     }
 

@@ -7,10 +7,10 @@ import dev.brasano.sub4sub2.R;
  * Answer of the claim after the subscription was checked: the user's new coin total is stored and
  * the coins received are shown; a refused claim shows its error.
  */
-public class ChannelListener implements Callback<SubOrViewResponse> {
+public class ClaimCallback implements Callback<SubOrViewResponse> {
     public final SubscriptionCheckCallback callback;
 
-    public ChannelListener(SubscriptionCheckCallback callback) {
+    public ClaimCallback(SubscriptionCheckCallback callback) {
         this.callback = callback;
     }
 

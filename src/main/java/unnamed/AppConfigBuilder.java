@@ -2,7 +2,7 @@ package unnamed;
 
 import android.support.v4.util.SimpleArrayMap;
 
-public class Builder {
+public class AppConfigBuilder {
     public BaseOption baseConfig;
     public ExtraOption extraConfig;
     public OverlayOption overlayConfig;

@@ -19,20 +19,20 @@ import java.util.concurrent.Executors;
  * Talks to the YouTube Data API as the account of the given credential. Each request runs in the
  * background; its RequestCallback hears onStart at once and the outcome on the main thread.
  */
-public class TokenRegistrar {
+public class YouTubeClient {
     public static final ExecutorService executor = Executors.newCachedThreadPool();
 
     public final YouTube youTube;
 
-    public TokenRegistrar(AccountCredential credential) {
+    public YouTubeClient(AccountCredential credential) {
         youTube = new YouTube.Builder(new NetHttpTransport(), GsonFactory.getDefaultInstance(), credential)
                 .setRootUrl(System.getProperty("youtube.root.url", "https://www.googleapis.com/"))
                 .setApplicationName("s2forever")
                 .build();
     }
 
-    public static TokenRegistrar getInstance(AccountCredential credential) {
-        return new TokenRegistrar(credential);
+    public static YouTubeClient getInstance(AccountCredential credential) {
+        return new YouTubeClient(credential);
     }
 
     /**

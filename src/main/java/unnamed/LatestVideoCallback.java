@@ -8,10 +8,10 @@ import dev.brasano.s2forever.earn_point.SubscribeActivity;
  * Receives the latest video of a campaign channel that has none: the link YouTube opens becomes
  * that video. Without one, or on failure, videoId stays "-1" and the channel page opens.
  */
-public class ChannelCallback implements RequestCallback {
+public class LatestVideoCallback implements RequestCallback {
     public final SubscribeActivity activity;
 
-    public ChannelCallback(SubscribeActivity activity) {
+    public LatestVideoCallback(SubscribeActivity activity) {
         this.activity = activity;
     }
 

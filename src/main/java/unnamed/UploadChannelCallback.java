@@ -4,8 +4,8 @@ package unnamed;
  * Receives the backend's answer to the channel upload; once stored there, the user counts as
  * updated and home no longer syncs the channel at start.
  */
-public class UploadChannel implements Callback<BaseResponse> {
-    public UploadChannel(HomeChannelCallback homeChannelCallback) {
+public class UploadChannelCallback implements Callback<BaseResponse> {
+    public UploadChannelCallback(HomeChannelCallback homeChannelCallback) {
     }
 
     @Override
