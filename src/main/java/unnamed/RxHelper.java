@@ -2,9 +2,6 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -25,10 +22,6 @@ public final class RxHelper {
      */
     public static <T extends BaseResponse> void subscribe(Callback<T> callback, Call<T> call) {
         call.enqueue(new CallForwarder<>(callback));
-    }
-
-    public static View inflate(ViewGroup parent, int layout, ViewGroup root, boolean attachToRoot) {
-        return LayoutInflater.from(parent.getContext()).inflate(layout, root, attachToRoot);
     }
 
     static void deliverError(Callback<?> callback, int code) {

@@ -2,6 +2,7 @@ package dev.brasano.s2forever.my_profile;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -19,7 +20,6 @@ import java.util.List;
 
 import unnamed.AppUtils;
 import unnamed.PaymentItem;
-import unnamed.RxHelper;
 
 /**
  * Adapter over PaymentItem rows. The data list is public, and the activity's refresh clears it
@@ -64,7 +64,7 @@ public class PayHistoryAdapter extends RecyclerView.Adapter<PayHistoryAdapter.Vi
 
     @Override
     public PayHistoryAdapter.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
-        View view = RxHelper.inflate(parent, R.layout.item_payment_history, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_payment_history, parent, false);
         return new ViewHolder(view);
     }
 

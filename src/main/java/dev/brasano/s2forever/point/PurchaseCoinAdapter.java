@@ -1,6 +1,7 @@
 package dev.brasano.s2forever.point;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,7 +11,6 @@ import dev.brasano.sub4sub2.R;
 import java.util.List;
 
 import unnamed.IapItem;
-import unnamed.RxHelper;
 
 /**
  * Rows of coin packs; a tap on a row buys its pack.
@@ -39,7 +39,7 @@ public class PurchaseCoinAdapter extends RecyclerView.Adapter<PurchaseCoinAdapte
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(RxHelper.inflate(parent, R.layout.item_purchase_coin, parent, false));
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_purchase_coin, parent, false));
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

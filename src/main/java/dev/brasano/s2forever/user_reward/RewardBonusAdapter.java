@@ -2,6 +2,7 @@ package dev.brasano.s2forever.user_reward;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -19,7 +20,6 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.BonusRankItem;
-import unnamed.RxHelper;
 
 public class RewardBonusAdapter extends RecyclerView.Adapter {
     public List<BonusRankItem> data;
@@ -96,7 +96,7 @@ public class RewardBonusAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = RxHelper.inflate(parent, R.layout.item_reward_bonus,parent,false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_reward_bonus,parent,false);
         return new ViewHolder(v);
     }
 

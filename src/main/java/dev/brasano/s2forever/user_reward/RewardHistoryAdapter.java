@@ -2,6 +2,7 @@ package dev.brasano.s2forever.user_reward;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -20,7 +21,6 @@ import java.util.Locale;
 
 import com.squareup.picasso.RequestCreator;
 import unnamed.RewardHistoryItem;
-import unnamed.RxHelper;
 
 public class RewardHistoryAdapter extends RecyclerView.Adapter {
     public List<RewardHistoryItem> data;
@@ -82,7 +82,7 @@ public class RewardHistoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = RxHelper.inflate(parent, R.layout.item_reward_history,parent,false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_reward_history,parent,false);
         return new ViewHolder(v);
     }
 

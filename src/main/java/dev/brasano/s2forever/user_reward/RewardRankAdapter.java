@@ -2,6 +2,7 @@ package dev.brasano.s2forever.user_reward;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -20,7 +21,6 @@ import java.util.Locale;
 
 import com.squareup.picasso.RequestCreator;
 import unnamed.RankItem;
-import unnamed.RxHelper;
 
 /**
  * Lists ranked channels. Every row shows either subscribers or views, picked by rewardType for the
@@ -45,7 +45,7 @@ public class RewardRankAdapter extends RecyclerView.Adapter {
 
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		View itemView = RxHelper.inflate(parent,R.layout.item_reward_rank,parent,false);
+		View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_reward_rank,parent,false);
 		return new ViewHolder(itemView);
 	}
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -24,7 +25,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.RxHelper;
 import unnamed.ViewerItem;
 
 /**
@@ -72,10 +72,10 @@ public class CpDetailAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         BaseViewHolder vh;
         if (viewType == 1) {
-            View v = RxHelper.inflate(parent, R.layout.header_campaign_detail, parent, false);
+            View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.header_campaign_detail, parent, false);
             vh = new HeaderViewHolder(v);
         } else {
-            View v = RxHelper.inflate(parent, R.layout.item_campaign_viewer, parent, false);
+            View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_campaign_viewer, parent, false);
             vh = new ViewHolder(v);
         }
         return vh;
