@@ -73,7 +73,7 @@ public abstract class ApiClient {
     String userId = PrefsHelper.getString("pref_user_id");
     if (!TextUtils.isEmpty(userId))
       params.put("userId", userId);
-    RxHelper.subscribe(callback, api.logInUser(params));
+    ApiCalls.subscribe(callback, api.logInUser(params));
   }
 
   /**
@@ -97,7 +97,7 @@ public abstract class ApiClient {
     params.put("thumbUrl", thumb);
     params.put("channelName", channelTitle);
 
-    RxHelper.subscribe(callback, api.subOrView(params));
+    ApiCalls.subscribe(callback, api.subOrView(params));
   }
 
   public static void iapV2(String email, String purchaseType, PurchaseData data, Callback<PurchaseResult> callback) {
@@ -112,12 +112,12 @@ public abstract class ApiClient {
     params.put("orderId", data.getOrderId());
     params.put("payload", data.payload != null ? data.payload : "");
     params.put("signature", data.signature != null ? data.signature : "");
-    RxHelper.subscribe(callback, api.iapV2(params));
+    ApiCalls.subscribe(callback, api.iapV2(params));
   }
 
   public static void getUpdateApp(Callback<UpdateAppResult> callback) {
     // Sends an empty parameter map, without the getDefaults() keys.
     HashMap<String, String> params = new HashMap<>();
-    RxHelper.subscribe(callback, api.getUpdateApp(params));
+    ApiCalls.subscribe(callback, api.getUpdateApp(params));
   }
 }

@@ -31,6 +31,6 @@ public class DeleteClickListener implements View.OnClickListener {
         activity.showProgress(activity.getString(R.string.loading), false);
         Map<String, String> params = ApiClient.getDefaults();
         params.put("campaignId", campaign.getCampagnId());
-        RxHelper.subscribe(new DeleteCampaignCallback(activity, position), ApiClient.api.deleteCampaign(params));
+        ApiCalls.subscribe(new DeleteCampaignCallback(activity, position), ApiClient.api.deleteCampaign(params));
     }
 }

@@ -61,7 +61,7 @@ public class HomeChannelCallback implements RequestCallback {
                 params.put("channelName", channelName);
                 params.put("thumbUrl", thumbUrl);
 
-                RxHelper.subscribe(service, ApiClient.api.updateUserInfo(params));
+                ApiCalls.subscribe(service, ApiClient.api.updateUserInfo(params));
             }
 
         }

@@ -19,7 +19,7 @@ public class RewardButtonListener implements View.OnClickListener, Callback<Base
 
     @Override
     public void onClick(View v) {
-        RxHelper.subscribe(this, ApiClient.api.turnOffRewardNotification(ApiClient.getDefaults()));
+        ApiCalls.subscribe(this, ApiClient.api.turnOffRewardNotification(ApiClient.getDefaults()));
         loginActivity.startActivity(new Intent(loginActivity, HomeActivity.class));
         loginActivity.finish();
     }

@@ -213,7 +213,7 @@ public class YouTubeClient {
                 outcome = new FailurePoster(callback, e);
             }
             if (callback != null) {
-                RxHelper.mainHandler.post(outcome);
+                ApiCalls.mainHandler.post(outcome);
             }
         }
     }

@@ -87,7 +87,7 @@ public class PlumbingTest {
         Robolectric.buildActivity(AppRuleActivity.class).setup();
         Map<String, String> params = ApiClient.getDefaults();
         params.put("accessToken", "expired");
-        RxHelper.subscribe(new Callback<ProfileResponse>() {
+        ApiCalls.subscribe(new Callback<ProfileResponse>() {
             @Override
             public void onSuccess(ProfileResponse response) {
                 result = response;

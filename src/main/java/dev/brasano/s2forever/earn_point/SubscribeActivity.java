@@ -44,7 +44,7 @@ import unnamed.CreateCampaignAgreeListener;
 import unnamed.CreateCampaignCancelListener;
 import unnamed.PrefsHelper;
 import unnamed.RequestCallback;
-import unnamed.RxHelper;
+import unnamed.ApiCalls;
 import unnamed.SubscribeCallback;
 import unnamed.NextCampaignCallback;
 import unnamed.SubscriptionCheckCallback;
@@ -212,7 +212,7 @@ public class SubscribeActivity extends BaseActivity {
 		map.put("maxResult", "1");
 		map.put("lastCampaignId", lastCampaignId);
 		map.put("orderBy", orderBy);
-		RxHelper.subscribe(callback, ApiClient.api.getAllUnSubed(map));
+		ApiCalls.subscribe(callback, ApiClient.api.getAllUnSubed(map));
 	}
 	
 
@@ -250,7 +250,7 @@ public class SubscribeActivity extends BaseActivity {
 	     		map.put("thumbUrl", thumbUrl);
 	     		map.put("channelId", prefChannelId);
 	     		map.put("channelName", channelName);
-	     		RxHelper.subscribe(callback, ApiClient.api.updateCampaignProgress(map));
+	     		ApiCalls.subscribe(callback, ApiClient.api.updateCampaignProgress(map));
          }else{
         	 dismissProgress();
              openYoutube();
@@ -347,7 +347,7 @@ public class SubscribeActivity extends BaseActivity {
 	public final boolean startResumeService(Context context, boolean askPermission) {
 		// Up to API 22 there is no runtime overlay permission. Settings.canDrawOverlays exists
 		// only from API 23, which is why NewApi is suppressed.
-		if(Build.VERSION.SDK_INT<=22){
+		if(Build.VERSION.SDK_INT<=Build.VERSION_CODES.LOLLIPOP_MR1){
 			Intent i = new Intent(context,ResumeApplicationService.class);
 			// These extras use the same names that onCreate reads when isFirstStart is false.
 			i.putExtra("campaignInfo", campaignInfo);

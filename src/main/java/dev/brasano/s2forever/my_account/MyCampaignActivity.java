@@ -31,7 +31,7 @@ import unnamed.CampaignsCallback;
 import unnamed.CancelClickListener;
 import unnamed.DeleteClickListener;
 import unnamed.EndlessScrollListener;
-import unnamed.RxHelper;
+import unnamed.ApiCalls;
 import unnamed.SpacingItemDecoration;
 
 public class MyCampaignActivity extends BaseActivity implements
@@ -100,7 +100,7 @@ public class MyCampaignActivity extends BaseActivity implements
         map.put("lastCampaignId", lastId);
         // Page size, sent as a string like the other parameters.
         map.put("maxResult", "20");
-        RxHelper.subscribe(callback, ApiClient.api.getAllMyCampaigns(map));
+        ApiCalls.subscribe(callback, ApiClient.api.getAllMyCampaigns(map));
     }
 
     @Override

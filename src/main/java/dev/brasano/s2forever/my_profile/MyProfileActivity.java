@@ -23,7 +23,7 @@ import unnamed.BaseActivity;
 import unnamed.ChannelInfo;
 import unnamed.ProfileCallback;
 import unnamed.ProfileResponse;
-import unnamed.RxHelper;
+import unnamed.ApiCalls;
 
 /**
  * Screen showing the channel's profile and campaign totals. The profile request gets this
@@ -64,7 +64,7 @@ public class MyProfileActivity extends BaseActivity implements View.OnClickListe
         ProfileCallback callback = new ProfileCallback(this);
         // The profile call sends only the default params and adds none of its own.
         Map<String, String> params = ApiClient.getDefaults();
-        RxHelper.subscribe(callback, ApiClient.api.getUserProfile(params));
+        ApiCalls.subscribe(callback, ApiClient.api.getUserProfile(params));
         ivPaymentHistory.setOnClickListener(this);
     }
 

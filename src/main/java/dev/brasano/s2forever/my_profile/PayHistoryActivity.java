@@ -20,7 +20,7 @@ import unnamed.BaseActivity;
 import unnamed.EndlessScrollListener;
 import unnamed.PayHistoryCallback;
 import unnamed.PaymentItem;
-import unnamed.RxHelper;
+import unnamed.ApiCalls;
 import unnamed.SpacingItemDecoration;
 
 /**
@@ -93,6 +93,6 @@ public class PayHistoryActivity extends BaseActivity implements SwipeRefreshLayo
         // here.
         params.put("lastIndex", lastIndex);
         params.put("maxSize", maxSize);
-        RxHelper.subscribe(callback, ApiClient.api.getIapHistory(params));
+        ApiCalls.subscribe(callback, ApiClient.api.getIapHistory(params));
     }
 }

@@ -18,7 +18,7 @@ import unnamed.PrefsHelper;
 import unnamed.PurchaseCoinListener;
 import unnamed.PurchaseData;
 import unnamed.PurchaseHelper;
-import unnamed.RxHelper;
+import unnamed.ApiCalls;
 
 /**
  * Lists the coin packs the backend sells. A tap buys one through Play billing; a paid purchase is
@@ -48,7 +48,7 @@ public class PurchaseCoinActivity extends BaseActivity {
         rcvItems.setAdapter(adapter);
         purchaseHelper = new PurchaseHelper(this);
         showProgress(getString(R.string.loading), false);
-        RxHelper.subscribe(new IapItemsCallback(this), ApiClient.api.getIapItems(ApiClient.getDefaults()));
+        ApiCalls.subscribe(new IapItemsCallback(this), ApiClient.api.getIapItems(ApiClient.getDefaults()));
     }
 
     public void showPoint(String point) {

@@ -19,7 +19,7 @@ import java.util.Map;
 import unnamed.ApiClient;
 import unnamed.BaseFragment;
 import unnamed.BonusRewardCallback;
-import unnamed.RxHelper;
+import unnamed.ApiCalls;
 import unnamed.SpacingItemDecoration;
 
 /**
@@ -61,7 +61,7 @@ public class Reward_BonusFragment extends BaseFragment{
 
 		// No "type" entry is added here, unlike the rank and history screens, so this request does
 		// not depend on rewardType.
-		RxHelper.subscribe(bonusRewardCallback,ApiClient.api.getRewards(map));
+		ApiCalls.subscribe(bonusRewardCallback,ApiClient.api.getRewards(map));
 	}
 
 	/**

@@ -19,7 +19,7 @@ import java.util.Map;
 import unnamed.ApiClient;
 import unnamed.BaseFragment;
 import unnamed.HistoryCallback;
-import unnamed.RxHelper;
+import unnamed.ApiCalls;
 import unnamed.SpacingItemDecoration;
 
 /**
@@ -63,7 +63,7 @@ public class Reward_HistoryFragment extends BaseFragment{
 
 		map.put("type",type);
 
-		RxHelper.subscribe(historyCallback,ApiClient.api.getTopLastMonth(map));
+		ApiCalls.subscribe(historyCallback,ApiClient.api.getTopLastMonth(map));
 	}
 
 	/**

@@ -20,7 +20,7 @@ import java.util.Map;
 import unnamed.ApiClient;
 import unnamed.BaseFragment;
 import unnamed.RankCallback;
-import unnamed.RxHelper;
+import unnamed.ApiCalls;
 import unnamed.SpacingItemDecoration;
 
 /**
@@ -62,7 +62,7 @@ public class Reward_RankFragment extends BaseFragment {
 		RankCallback rankCallback = new RankCallback(this);
 		Map<String,String> map = ApiClient.getDefaults();
 		map.put("type",type);
-		RxHelper.subscribe(rankCallback,ApiClient.api.getTopSubsViewsMonth(map));
+		ApiCalls.subscribe(rankCallback,ApiClient.api.getTopSubsViewsMonth(map));
 	}
 
 	/**

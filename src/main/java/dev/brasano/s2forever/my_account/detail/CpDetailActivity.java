@@ -21,7 +21,7 @@ import unnamed.ApiClient;
 import unnamed.AppUtils;
 import unnamed.BaseActivity;
 import unnamed.Callback;
-import unnamed.RxHelper;
+import unnamed.ApiCalls;
 import unnamed.SpacingItemDecoration;
 import unnamed.ViewerAdapterListener;
 import unnamed.ViewerItem;
@@ -128,6 +128,6 @@ public class CpDetailActivity extends BaseActivity {
         params.put("campaignId", campaignId);
         params.put("maxResult", maxResult);
         params.put("lastViewerId", lastViewerId);
-        RxHelper.subscribe(callback, ApiClient.api.getListViewers(params));
+        ApiCalls.subscribe(callback, ApiClient.api.getListViewers(params));
     }
 }

@@ -36,7 +36,7 @@ import unnamed.CoinTextWatcher;
 import unnamed.CreateCampaignCallback;
 import unnamed.CreateClickListener;
 import unnamed.PrefsHelper;
-import unnamed.RxHelper;
+import unnamed.ApiCalls;
 import unnamed.VerifyCallback;
 
 /**
@@ -183,7 +183,7 @@ public class CreateCpActivity extends BaseActivity {
         // An empty videoId leaves the key out entirely, as on the views path.
         if (!TextUtils.isEmpty(videoId))
             param.put("videoId", videoId);
-        RxHelper.subscribe(callback, ApiClient.api.createNewCampaign(param));
+        ApiCalls.subscribe(callback, ApiClient.api.createNewCampaign(param));
     }
 
     /**

@@ -11,7 +11,7 @@ import retrofit2.Response;
 /**
  * Runs backend calls in the background and hands their outcome to a Callback on the main thread.
  */
-public final class RxHelper {
+public final class ApiCalls {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     /**
