@@ -34,7 +34,7 @@ public class S2Application extends Application {
     }
 
     /**
-     * Creates the service lazily if onCreate has not set it. This relies on appContext already
+     * Creates the credential lazily if onCreate has not set it. This relies on appContext already
      * being assigned.
      */
     public static void setAccountName(String accountName) {
